@@ -1,0 +1,7 @@
+package com.evrivik.light.activity;
+
+/**
+ * Package-private class with no fields or methods.
+ */
+class Placeholder {
+}

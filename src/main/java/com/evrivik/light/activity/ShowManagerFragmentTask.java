@@ -1,0 +1,22 @@
+package com.evrivik.light.activity;
+
+/**
+ * 打开管理Fragment的Task
+ */
+class ShowManagerFragmentTask implements Runnable {
+
+    final MainActivity activity;
+    final String fragmentName;
+
+    ShowManagerFragmentTask(MainActivity activity, String fragmentName) {
+        this.activity = activity;
+        this.fragmentName = fragmentName;
+    }
+
+    @Override
+    public void run() {
+        // The one-argument overload passes true, so the page lands in the top-level container when
+        // that frame is attached.
+        activity.showFragment(fragmentName);
+    }
+}

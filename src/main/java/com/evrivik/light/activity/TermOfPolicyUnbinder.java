@@ -1,0 +1,27 @@
+package com.evrivik.light.activity;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+public class TermOfPolicyUnbinder<T extends TermOfPolicyActivity> implements Unbinder {
+    private T target;
+
+    View targetView;
+
+    protected TermOfPolicyUnbinder(T target) {
+        this.target = target;
+    }
+
+    @Override public final void unbind() {
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        unbindViews(target);
+
+        target = null;
+    }
+
+    protected void unbindViews(T target) {
+        target.mWebView = null;
+        targetView.setOnClickListener(null);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrivik.light.adapter;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+class EmptyResultStub {
+}

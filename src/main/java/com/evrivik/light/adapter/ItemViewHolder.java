@@ -1,0 +1,28 @@
+package com.evrivik.light.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.ToggleButton;
+
+import com.facebook.drawee.view.SimpleDraweeView;
+
+/**
+ * View references for one FloatThemeAdapter2 row; every view field stays null until assigned.
+ */
+class ItemViewHolder {
+
+    final FloatThemeAdapter2 owner;
+
+    SimpleDraweeView appIcon;
+
+    TextView titleView;
+    TextView descView;
+    ImageView typeIcon;
+    ToggleButton toggleView;
+    RelativeLayout container;
+
+    ItemViewHolder(FloatThemeAdapter2 adapter) {
+        owner = adapter;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evrivik.light.adapter;
+
+import android.widget.CompoundButton;
+
+import com.evrivik.light.entity.AppSettingWithCategories;
+
+class ManagerCheckListener implements CompoundButton.OnCheckedChangeListener {
+
+    final ManagerAdapter adapter;
+    final AppSettingWithCategories appInfo;
+
+    ManagerCheckListener(final ManagerAdapter adapter,
+                         final AppSettingWithCategories appInfo) {
+        this.adapter = adapter;
+        this.appInfo = appInfo;
+    }
+
+    @Override public void onCheckedChanged(CompoundButton v, boolean checked) {
+        // Only user presses act. Programmatic setChecked calls also fire this listener and are
+        // ignored, so they neither save nor refresh.
+        if (v.isPressed()) {
+            if (checked) {
+                adapter.applyToActive(appInfo);
+            } else {
+                adapter.applyToInactive(appInfo);
+            }
+            adapter.saveAppSetting(appInfo);
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evrivik.light.adapter;
+
+public interface ThemeActionListener {
+    void onAddClick();
+
+    /**
+     * Called after the app has already left the adapter's list.
+     */
+    void onRemove(String packageName);
+}

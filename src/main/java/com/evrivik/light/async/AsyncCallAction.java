@@ -1,0 +1,37 @@
+package com.evrivik.light.async;
+
+import java.util.concurrent.Callable;
+
+import rx.Scheduler;
+import rx.functions.Action0;
+
+final class AsyncCallAction implements Action0 {
+
+    final Callable callable;
+    final rx.g.a_2 subject;
+    final Scheduler.Worker worker;
+
+    AsyncCallAction(Callable callable, rx.g.a_2 subject, Scheduler.Worker worker) {
+        this.callable = callable;
+        this.subject = subject;
+        this.worker = worker;
+    }
+
+    /**
+     * The worker is released before any signal is sent, on both the success and the failure path.
+     */
+    public void call() {
+        Object obj;
+        try {
+            obj = callable.call();
+        } catch (Throwable exception) {
+            subject.onError(exception);
+            return;
+        } finally {
+            worker.unsubscribe();
+        }
+        // Reached only when the callable returned normally: exactly one value, then completion.
+        subject.onNext(obj);
+        subject.onCompleted();
+    }
+}

@@ -1,0 +1,8 @@
+package com.evrivik.light.async.event;
+
+/**
+ * Event with no data; subscribers react to its type alone.
+ */
+public class ResetEvent extends Event {
+
+}

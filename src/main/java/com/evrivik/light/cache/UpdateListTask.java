@@ -1,0 +1,28 @@
+package com.evrivik.light.cache;
+
+import com.evrivik.light.async.Supplier;
+
+import java.util.List;
+
+class UpdateListTask implements Supplier<Void> {
+    final DataManager manager;
+    final List items;
+
+    UpdateListTask(DataManager manager, List items) {
+        this.manager = manager;
+        this.items = items;
+    }
+
+    @Override
+    public Void get() {
+        return updateItems();
+    }
+
+    /**
+     * The raw List is handed to the database unchanged; element types are not checked here.
+     */
+    public Void updateItems() {
+        manager.database.updateItems(items);
+        return null;
+    }
+}

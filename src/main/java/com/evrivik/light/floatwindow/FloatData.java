@@ -1,0 +1,7 @@
+package com.evrivik.light.floatwindow;
+
+/**
+ * Marker type; show() acts only on NotificationFloatData.
+ */
+public interface FloatData {
+}

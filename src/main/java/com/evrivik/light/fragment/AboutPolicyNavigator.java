@@ -1,0 +1,21 @@
+package com.evrivik.light.fragment;
+
+import android.content.Intent;
+
+import com.evrivik.light.activity.TermOfPolicyActivity;
+import com.evrivik.light.adapter.Action;
+
+class AboutPolicyNavigator implements Action {
+  final AboutFragment fragment;
+
+  AboutPolicyNavigator(AboutFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void run() {
+    // Uses an explicit Intent, with fragment.k() as both the starting context and the Intent's
+    // context.
+    fragment.k().startActivity(new Intent(fragment.k(), TermOfPolicyActivity.class));
+  }
+}

@@ -1,0 +1,23 @@
+package com.evrivik.light.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Forwards touches on the first bound view. The fragment's return value decides whether the event
+ * is consumed.
+ */
+class EInformationFirstTouchListener implements View.OnTouchListener {
+    final EInformationFragment$$ViewBinder binder;
+    final EInformationFragment fragment;
+
+    EInformationFirstTouchListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+        this.binder = viewBinder;
+        this.fragment = eInformationFragment;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        return this.fragment.onTouch(view, motionEvent);
+    }
+}

@@ -1,0 +1,23 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click on the second bound view. DebouncingOnClickListener drops rapid repeats before forwarding.
+ */
+class EInformationSecondClickListener extends DebouncingOnClickListener {
+    final EInformationFragment$$ViewBinder binder;
+    final EInformationFragment fragment;
+
+    EInformationSecondClickListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+        this.binder = viewBinder;
+        this.fragment = eInformationFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,44 @@
+package com.evrivik.light.fragment;
+
+import android.widget.Toast;
+
+import com.evrivik.light.R;
+import com.evrivik.light.async.DefaultSubscriber;
+import com.evrivik.light.util.LogUtil;
+import com.evrivik.newborn.proto.FeedbackResponse;
+
+/**
+ * Handles the result of the feedback upload. A null response, an unsuccessful response and an
+ * error all call onFeedbackFailed.
+ */
+class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
+    final FeedbackFragment fragment;
+
+    FeedbackUploadSubscriber(FeedbackFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override public void onNext(FeedbackResponse response) {
+        if (response != null && response.isSuccess()) {
+            LogUtil.logDebug("Feedback has been uploaded to server.");
+        } else {
+            LogUtil.logDebug("Feedback failed.");
+            fragment.onFeedbackFailed();
+        }
+    }
+
+    @Override public void onError(Throwable e) {
+        LogUtil.logDebug("Feedback failed.", e);
+        fragment.onFeedbackFailed();
+    }
+
+    /**
+     * Rx calls this after onNext but never after onError, so the fields are cleared only when the
+     * stream ends normally.
+     */
+    @Override public void onCompleted() {
+        fragment.mETContact.setText("");
+        fragment.mETContent.setText("");
+        Toast.makeText(fragment.k(), R.string.feedback_success, Toast.LENGTH_SHORT).show();
+    }
+}

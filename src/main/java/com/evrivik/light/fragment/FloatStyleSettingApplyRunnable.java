@@ -1,0 +1,18 @@
+package com.evrivik.light.fragment;
+
+class FloatStyleSettingApplyRunnable implements Runnable {
+    final FloatStyleSettingDownloadCallback parent;
+
+    FloatStyleSettingApplyRunnable(FloatStyleSettingDownloadCallback parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Checked when run, not when posted: applies only if k() is non-null and p() is false.
+     */
+    @Override public void run() {
+        if (parent.fragment.k() != null && ! parent.fragment.p()) {
+            parent.fragment.applyTheme(parent.themeId);
+        }
+    }
+}

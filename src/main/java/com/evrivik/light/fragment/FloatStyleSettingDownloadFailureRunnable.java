@@ -1,0 +1,25 @@
+package com.evrivik.light.fragment;
+
+import android.widget.Toast;
+
+import com.evrivik.light.R;
+
+class FloatStyleSettingDownloadFailureRunnable implements Runnable {
+    final FloatStyleSettingDownloadListener parent;
+
+    FloatStyleSettingDownloadFailureRunnable(FloatStyleSettingDownloadListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Closes the dialog before the failure toast. Does nothing when k() is null or p() is true at
+     * run time.
+     */
+    @Override public void run() {
+        if (parent.parent.fragment.k() != null &&
+            ! parent.parent.fragment.p()) {
+            parent.parent.fragment.dismissDialog();
+            Toast.makeText(parent.parent.fragment.k(), R.string.theme_download_failed, Toast.LENGTH_SHORT).show();
+        }
+    }
+}

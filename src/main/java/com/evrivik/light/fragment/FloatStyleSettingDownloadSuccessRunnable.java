@@ -1,0 +1,26 @@
+package com.evrivik.light.fragment;
+
+import android.widget.Toast;
+
+import com.evrivik.light.R;
+
+class FloatStyleSettingDownloadSuccessRunnable implements Runnable {
+    final FloatStyleSettingDownloadListener parent;
+
+    FloatStyleSettingDownloadSuccessRunnable(FloatStyleSettingDownloadListener parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Order: toast, close the dialog, then apply the theme. All three are skipped when k() is null
+     * or p() is true at run time.
+     */
+    @Override public void run() {
+        if (parent.parent.fragment.k() != null &&
+            ! parent.parent.fragment.p()) {
+            Toast.makeText(parent.parent.fragment.k(), R.string.theme_download_success, Toast.LENGTH_SHORT).show();
+            parent.parent.fragment.dismissDialog();
+            parent.parent.fragment.applyTheme(parent.parent.themeId);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evrivik.light.fragment;
+
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.Action;
+
+class SettingFeedbackNavigator implements Action {
+    final SettingFragment fragment;
+
+    SettingFeedbackNavigator(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+     */
+    @Override public void run() {
+        ((MainActivity) fragment.k()).showFragment(FeedbackFragment.class.getName());
+    }
+}

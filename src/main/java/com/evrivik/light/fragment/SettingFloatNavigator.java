@@ -1,0 +1,19 @@
+package com.evrivik.light.fragment;
+
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.Action;
+
+class SettingFloatNavigator implements Action {
+    final SettingFragment fragment;
+
+    SettingFloatNavigator(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+     */
+    @Override public void run() {
+        ((MainActivity) fragment.k()).showFragment(FloatSettingFragment.class.getName());
+    }
+}

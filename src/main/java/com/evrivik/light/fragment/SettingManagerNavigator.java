@@ -1,0 +1,20 @@
+package com.evrivik.light.fragment;
+
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.Action;
+
+class SettingManagerNavigator implements Action {
+  final SettingFragment fragment;
+
+  SettingManagerNavigator(SettingFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  /**
+   * fragment.k() must be a MainActivity, or this cast throws ClassCastException.
+   */
+  @Override
+  public void run() {
+    ((MainActivity)fragment.k()).showFragment(ManagerFragment.class.getName());
+  }
+}

@@ -1,0 +1,19 @@
+package com.evrivik.light.fragment;
+
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.Action;
+
+class SettingSmartCardNavigator implements Action {
+    final SettingFragment fragment;
+
+    SettingSmartCardNavigator(SettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+     */
+    @Override public void run() {
+        ((MainActivity) fragment.k()).showFragment(SmartCardSettingFragment.class.getName());
+    }
+}

@@ -1,0 +1,24 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Click on the second bound view. DebouncingOnClickListener drops rapid repeat clicks before this
+ * forwards to onClick.
+ */
+class SmartCardSettingSecondClickListener extends DebouncingOnClickListener {
+    final SmartCardSettingFragment$$ViewBinder binder;
+    final SmartCardSettingFragment fragment;
+
+    SmartCardSettingSecondClickListener(SmartCardSettingFragment$$ViewBinder viewBinder, SmartCardSettingFragment smartCardSettingFragment) {
+        this.binder = viewBinder;
+        this.fragment = smartCardSettingFragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onClick(view);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evrivik.light.scene;
+
+import android.content.Context;
+
+import com.evrivik.light.R;
+import com.evrivik.light.entity.SmsEntity;
+
+public class SmsSceneLoader extends BaseSceneLoader<SmsEntity> {
+
+    protected SmsSceneLoader(Context context) {
+        super(context);
+    }
+
+    @Override
+    long getVersion() {
+        return 1L;
+    }
+
+    @Override
+    int getRawResId() {
+        return R.raw.sms_scene;
+    }
+
+    @Override
+    String getSceneType() {
+        return "sms";
+    }
+}

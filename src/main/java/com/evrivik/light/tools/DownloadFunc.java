@@ -1,0 +1,33 @@
+package com.evrivik.light.tools;
+
+import com.evrivik.light.api.ApiClient;
+
+class DownloadFunc implements rx.functions.Func1<String, rx.Observable<Integer>>{
+    final DownloadManager manager;
+    final boolean autoStart;
+
+    DownloadFunc(DownloadManager manager, boolean autoStart) {
+        this.manager = manager;
+        this.autoStart = autoStart;
+    }
+
+    /**
+     * Registers the URL for a notification id and returns the download's progress stream into the
+     * local path. register gives -1 for a URL that is already registered.
+     */
+    @Override
+    public rx.Observable<Integer> call(String url) {
+        final String localSavePath = manager.getLocalPath(url);
+        int notifyId = manager.tracker.register(url);
+        final rx.Observable<Integer> downloader = ApiClient.getInstance(manager.context).downloadFile(url, localSavePath);
+        // Notifications are attached only when autoStart is false. With autoStart, nothing is
+        // shown.
+        if (!autoStart) {
+            downloader.b(new DownloadProgressNotifier(this, notifyId))
+                    .a(new DownloadFailedNotifier(this, notifyId))
+                    .a(new CancelNotificationAction(this, notifyId))
+                    .b(new DownloadProgressSubscriber(this));
+        }
+        return downloader;
+    }
+}

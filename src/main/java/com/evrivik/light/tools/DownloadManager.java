@@ -1,0 +1,98 @@
+package com.evrivik.light.tools;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.util.Log;
+
+import com.evrivik.light.api.ApiClient;
+import com.evrivik.light.util.FileUtils;
+
+import java.io.File;
+
+/**
+ * Process-wide downloader. DownloadTracker keeps one download per URL and gives each download a
+ * notification id.
+ */
+public class DownloadManager {
+
+
+    private static volatile DownloadManager instance;
+
+    /**
+     * Double-checked locking. The volatile field makes the finished instance visible to other
+     * threads.
+     */
+    public static DownloadManager getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ApiClient.class) {
+                if (instance == null) {
+                    instance = new DownloadManager(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    Context context;
+
+    DownloadTracker tracker;
+
+    private DownloadManager(Context context) {
+        super();
+        // The application context is kept so the singleton never holds on to an Activity.
+        this.context = context.getApplicationContext();
+        tracker = new DownloadTracker(this);
+    }
+
+    private String fileNameOf(String url) {
+        int endPos = url.lastIndexOf("/");
+        int anchorPos = url.indexOf("?");
+        int length = url.length();
+        if (anchorPos == -1) {
+            anchorPos = length;
+        }
+
+        if (endPos != -1) {
+            url = url.substring(endPos + 1, anchorPos);
+        }
+
+        return url;
+    }
+
+    final String getLocalPath(String url){
+        String fileName = fileNameOf(url);
+        File file = new File(FileUtils.getDownloadDirectory(context), fileName);
+        return file.getAbsolutePath();
+    }
+
+    /**
+     * Emits the local file path. Empty URLs and URLs already downloading are rejected by
+     * NotDownloadingFunc, and the two unlock actions unregister the URL again.
+     */
+    public rx.Observable<String> download(String url, boolean autoStart) {
+        Log.d("test", "111");
+
+        return rx.Observable.just(url)
+                .a(new NotDownloadingFunc(this, url))
+                .b(new DownloadFunc(this, autoStart))
+                .a(new UnlockDownloadErrorAction(this, url))
+                .a(new UnlockDownloadAction(this, url))
+                .c(new DownloadPathFunc(this, url))
+                .c(1);
+    }
+
+    public rx.Observable<String> download(String url) {
+        return download(url, false);
+    }
+
+    void showNotification(int notifyId, Notification notification) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.notify(notifyId, notification);
+    }
+
+    void cancelNotification(int notifyId) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancel(notifyId);
+    }
+}

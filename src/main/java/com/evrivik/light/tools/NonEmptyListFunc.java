@@ -1,0 +1,22 @@
+package com.evrivik.light.tools;
+
+import com.evrivik.light.db.WebViewUrlInfo;
+import com.evrivik.light.util.Utils;
+
+import java.util.List;
+
+/**
+ * Returns false for an empty list, so no per-item work starts.
+ */
+class NonEmptyListFunc implements rx.functions.Func1<List<WebViewUrlInfo>, Boolean> {
+    final ContentRuleParser owner;
+
+    NonEmptyListFunc(ContentRuleParser owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public Boolean call(List<WebViewUrlInfo> webViewUrlInfos) {
+        return !Utils.isListEmpty(webViewUrlInfos);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evrivik.newborn.proto;
+
+/**
+ * Type shared by Account and AccountBuilder. It adds nothing to az.
+ */
+public interface AccountOrBuilder extends com.google.protobuf.az {
+}

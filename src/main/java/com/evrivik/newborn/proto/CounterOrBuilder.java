@@ -1,0 +1,7 @@
+package com.evrivik.newborn.proto;
+
+/**
+ * Type shared by Counter and CounterBuilder. It adds nothing to az.
+ */
+public interface CounterOrBuilder extends com.google.protobuf.az {
+}

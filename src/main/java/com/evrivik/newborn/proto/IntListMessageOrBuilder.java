@@ -1,0 +1,9 @@
+package com.evrivik.newborn.proto;
+
+import com.google.protobuf.az;
+
+/**
+ * Shared by IntListMessage and IntListMessageBuilder and declares nothing beyond az.
+ */
+public interface IntListMessageOrBuilder extends az {
+}

@@ -1,0 +1,9 @@
+package com.evrivik.newborn.proto;
+
+import com.google.protobuf.az;
+
+/**
+ * Shared by IntPair and IntPairBuilder and declares nothing beyond az.
+ */
+public interface IntPairOrBuilder extends az {
+}

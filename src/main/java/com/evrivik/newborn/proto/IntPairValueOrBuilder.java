@@ -1,0 +1,9 @@
+package com.evrivik.newborn.proto;
+
+import com.google.protobuf.az;
+
+/**
+ * Shared by IntPairValue and IntPairValueBuilder and declares nothing beyond az.
+ */
+public interface IntPairValueOrBuilder extends az {
+}

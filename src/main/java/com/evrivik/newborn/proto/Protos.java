@@ -1,0 +1,8 @@
+package com.evrivik.newborn.proto;
+
+/**
+ * Holds no members; each message and enum is its own Protos$ class.
+ */
+public final class Protos {
+
+}

@@ -1,0 +1,7 @@
+package com.evrivik.newborn.proto;
+
+/**
+ * Type shared by Response and ResponseBuilder. It adds nothing to az.
+ */
+public interface ResponseOrBuilder extends com.google.protobuf.az {
+}

@@ -1,0 +1,22 @@
+package com.evrivik.newborn.proto;
+
+public final class TokenBuilder extends
+    com.google.protobuf.aa<
+        Token, TokenBuilder> implements
+    TokenOrBuilder {
+  TokenBuilder() {
+    super(Token.DEFAULT_INSTANCE);
+  }
+
+  /**
+   * @param value The value to set.
+   * @return This builder for chaining.
+   */
+  public TokenBuilder setValue(
+      String value) {
+    // b() runs first. A null value throws NullPointerException from a.setValue.
+    b();
+    a.setValue(value);
+    return this;
+  }
+}

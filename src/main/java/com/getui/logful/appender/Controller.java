@@ -1,0 +1,7 @@
+package com.getui.logful.appender;
+
+/**
+ * Declares no methods.
+ */
+public interface Controller {
+}

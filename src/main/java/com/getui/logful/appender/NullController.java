@@ -1,0 +1,7 @@
+package com.getui.logful.appender;
+
+/**
+ * Implements Controller, which declares no methods.
+ */
+class NullController implements Controller {
+}

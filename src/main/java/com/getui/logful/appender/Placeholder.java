@@ -1,0 +1,7 @@
+package com.getui.logful.appender;
+
+/**
+ * Empty class with no members.
+ */
+class Placeholder {
+}

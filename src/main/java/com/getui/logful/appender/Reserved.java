@@ -1,0 +1,7 @@
+package com.getui.logful.appender;
+
+/**
+ * Empty package-private class with no members.
+ */
+class Reserved {
+}
