@@ -4,14 +4,15 @@ import java.util.concurrent.Callable;
 
 import rx.Scheduler;
 import rx.functions.Action0;
+import rx.subjects.AsyncSubject;
 
 final class AsyncCallAction implements Action0 {
 
     final Callable callable;
-    final rx.g.a_2 subject;
+    final AsyncSubject subject;
     final Scheduler.Worker worker;
 
-    AsyncCallAction(Callable callable, rx.g.a_2 subject, Scheduler.Worker worker) {
+    AsyncCallAction(Callable callable, AsyncSubject subject, Scheduler.Worker worker) {
         this.callable = callable;
         this.subject = subject;
         this.worker = worker;

@@ -6,6 +6,7 @@ import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func0;
 import rx.schedulers.Schedulers;
+import rx.subjects.AsyncSubject;
 
 /**
  * Helpers that turn synchronous work into Observables run on a scheduler.
@@ -25,7 +26,7 @@ public class AsyncHelper {
 
     // Runs the callable on a worker of the given scheduler and emits its result through a subject.
     public static <R> Observable<R> runAsync(Callable<? extends R> callable, Scheduler scheduler) {
-        rx.g.a_2<R> subject = rx.g.a_2.f();
+        AsyncSubject<R> subject = AsyncSubject.create();
         Scheduler.Worker worker = scheduler.createWorker();
         // The worker is handed to the action so it can be released once the callable finishes.
         worker.schedule(new AsyncCallAction(callable, subject, worker));

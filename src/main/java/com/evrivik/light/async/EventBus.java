@@ -3,6 +3,7 @@ package com.evrivik.light.async;
 import com.evrivik.light.async.event.Event;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 import rx.subjects.SerializedSubject;
 import rx.subjects.Subject;
 
@@ -18,7 +19,7 @@ public class EventBus {
     private EventBus() {
         // The serialized wrapper lets several threads call post at once without overlapping
         // emissions.
-        subject = new SerializedSubject<>(rx.g.c_2.f());
+        subject = new SerializedSubject<>(PublishSubject.<Event>create());
     }
 
     /**
@@ -42,6 +43,6 @@ public class EventBus {
     }
 
     public <T extends Event> Observable<T> observe(Class<T> eventType) {
-        return subject.b(eventType);
+        return subject.ofType(eventType);
     }
 }

@@ -23,7 +23,7 @@ final class SupplierOnSubscribe<T> implements Observable.OnSubscribe<T> {
     public void emitValue(Subscriber<? super T> subscriber) {
         try {
             // If the check throws, get is never called and the exception goes to onError.
-            ThreadGuard.check();
+            ThreadGuard.checkThread();
             T value = supplier.get();
             if (!subscriber.isUnsubscribed())
                 subscriber.onNext(value);

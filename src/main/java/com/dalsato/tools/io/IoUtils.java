@@ -1,0 +1,19 @@
+package com.dalsato.tools.io;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public class IoUtils {
+    /**
+     * Closes the stream, ignoring null and any error on close.
+     */
+    public static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
+        }
+    }
+}
