@@ -14,8 +14,8 @@ import com.evrivik.accessibility.action.ActivityLaunchBuilder;
 import com.evrivik.accessibility.action.CheckableActionBuilder;
 import com.evrivik.accessibility.action.SwitchActionBuilder;
 import com.evrivik.accessibility.action.TextClickActionBuilder;
-import com.evrivik.permission.rom.setting.PermissionItem;
-import com.evrivik.permission.rom.setting.PermissionItemSink;
+import com.evrivik.lib.core.setting.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItemSink;
 
 import java.util.List;
 
@@ -71,22 +71,22 @@ public class EmuiPermissionProvider extends RomBase {
     @Override
     public void buildSettings(PermissionItemSink sink) {
         // notification listener
-        sink.addItem(2, buildNotificationListenerItem());
+        sink.add(2, buildNotificationListenerItem());
 
         // floating
-        sink.addItem(1, createFloatWindowItem());
+        sink.add(1, createFloatWindowItem());
 
         // add view
-        sink.addItem(1, createAddViewItem());
+        sink.add(1, createAddViewItem());
 
         // notification access
-        sink.addItem(1, createNotificationItem());
+        sink.add(1, createNotificationItem());
 
         // startup
-        sink.addItem(3, createStartupItem());
+        sink.add(3, createStartupItem());
 
         // power manager
-        sink.addItem(4, createPowerManagerItem());
+        sink.add(4, createPowerManagerItem());
     }
 
     /**
@@ -299,7 +299,7 @@ public class EmuiPermissionProvider extends RomBase {
         if (type == 2) {
             return super.openPermissionPage(type);
         } else {
-            List<PermissionItem> items = getSettingList().getItemsByType(type);
+            List<PermissionItem> items = getSettingList().getItems(type);
             // No registered items for this type means there is nothing to open.
             if (items == null || items.isEmpty()) {
                 return false;

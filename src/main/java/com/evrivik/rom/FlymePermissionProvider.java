@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.evrivik.resources.StringResources;
-import com.evrivik.permission.rom.setting.PermissionItem;
-import com.evrivik.permission.rom.setting.PermissionItemSink;
+import com.evrivik.lib.core.setting.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItemSink;
 
 /**
  * Provider for the flyme ROM. It registers a notification listener item and a single type 1
@@ -30,10 +30,10 @@ public class FlymePermissionProvider extends RomBase {
     @Override
     public void buildSettings(PermissionItemSink sink) {
         // notification listener
-        sink.addItem(2, buildNotificationListenerItem());
+        sink.add(2, buildNotificationListenerItem());
 
         // security
-        sink.addItem(1, createSecurityItem());
+        sink.add(1, createSecurityItem());
     }
 
     /**

@@ -7,8 +7,8 @@ import android.net.Uri;
 import android.provider.Settings;
 
 import com.evrivik.resources.StringResources;
-import com.evrivik.permission.rom.setting.PermissionItem;
-import com.evrivik.permission.rom.setting.PermissionItemSink;
+import com.evrivik.lib.core.setting.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItemSink;
 
 public class MiuiPermissionProvider extends RomBase {
 
@@ -37,10 +37,10 @@ public class MiuiPermissionProvider extends RomBase {
     @Override
     public void buildSettings(PermissionItemSink sink) {
         // notification listener
-        sink.addItem(2, buildNotificationListenerItem());
+        sink.add(2, buildNotificationListenerItem());
 
         // permission
-        sink.addItem(1, createPermissionItem());
+        sink.add(1, createPermissionItem());
     }
 
     private PermissionItem createPermissionItem() {

@@ -61,6 +61,14 @@ public class LogConfig {
         return new LogConfigBuilder();
     }
 
+    public String getAppName() {
+        return appName;
+    }
+
+    public String getSubDirectory() {
+        return subDirectory;
+    }
+
     public RetentionPolicy getRetentionPolicy() {
         return retentionPolicy;
     }

@@ -28,6 +28,14 @@ public class AutoSettingGuideActivity extends Activity {
         animator.translationY(container.getHeight()).setListener(new GuideFinishListener(this)).start();
     }
 
+    /**
+     * Called when the slide-out ends: closes the activity for real, with no window animation.
+     */
+    final void finishAfterAnimation() {
+        super.finish();
+        overridePendingTransition(0, 0);
+    }
+
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {

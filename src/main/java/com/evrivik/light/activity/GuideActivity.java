@@ -3,7 +3,7 @@ package com.evrivik.light.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.dn;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -23,13 +23,13 @@ import com.evrivik.light.util.Utils;
  * Intro pager. On the last page, index 2, it waits for notification access before opening the main
  * screen.
  */
-public class GuideActivity extends android.support.v7.app.u implements dn {
+public class GuideActivity extends android.support.v7.app.AppCompatActivity implements OnPageChangeListener {
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager mViewPager;
-    @BindView
+    @BindView(R.id.rl_indicator)
     RelativeLayout mRLIndicator;
-    @BindView
+    @BindView(R.id.iv_page_pos_indicator)
     ImageView mPagePosIndicator;
     private Unbinder unbinder;
 
@@ -63,7 +63,7 @@ public class GuideActivity extends android.support.v7.app.u implements dn {
     protected void onDestroy() {
         // Undo the registration made in initViewPager before the views are unbound.
         if (mViewPager != null) {
-            mViewPager.b(this);
+            mViewPager.removeOnPageChangeListener(this);
         }
         if (unbinder != null) {
             unbinder.unbind();
@@ -72,9 +72,9 @@ public class GuideActivity extends android.support.v7.app.u implements dn {
     }
 
     private void initViewPager() {
-        GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(this, f());
+        GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(this, getSupportFragmentManager());
         mViewPager.setAdapter(guidePagerAdapter);
-        mViewPager.a(this);
+        mViewPager.addOnPageChangeListener(this);
         // With a navigation bar present, the indicator row uses a separate bottom margin.
         if (Utils.hasNavigationBar(this)) {
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mRLIndicator.getLayoutParams();
@@ -84,11 +84,11 @@ public class GuideActivity extends android.support.v7.app.u implements dn {
     }
 
     @Override
-    public void a(int position) {
+    public void onPageSelected(int position) {
     }
 
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position == 1) {
             // Fades the indicator row during the swipe from page 1 to 2: offset 0.25 gives alpha
             // 0.5, and 0.5 gives 0. Page 2 keeps it hidden.
@@ -104,6 +104,6 @@ public class GuideActivity extends android.support.v7.app.u implements dn {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

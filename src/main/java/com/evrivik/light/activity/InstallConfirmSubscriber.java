@@ -25,7 +25,7 @@ class InstallConfirmSubscriber extends DefaultSubscriber<ConfirmFragment.DialogS
     public void onDialogAction(ConfirmFragment.DialogState dialogState) {
         if (dialogState == ConfirmFragment.DialogState.DIALOG_CONFIRM) {
             DownloadManager.getInstance(outer.activity).download(apkPath, false)
-                    .b(new ApkInstallSubscriber(this));
+                    .subscribe(new ApkInstallSubscriber(this));
         }
     }
 

@@ -11,10 +11,10 @@ import com.evrivik.light.R;
 /**
  * Fills the bound field of the target. The returned unbinder is what later sets it back to null.
  */
-public class MainActivity$$ViewBinder<T extends MainActivity> implements butterknife.internal.f<T> {
+public class MainActivity$$ViewBinder<T extends MainActivity> implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder a(final Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         MainActivityUnbinder<T> unbinder = createUnbinder(target);
 
         // The view is required and cast to FrameLayout; the string names the field for error

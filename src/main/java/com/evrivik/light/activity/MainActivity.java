@@ -6,7 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ay;
+import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.Window;
@@ -43,15 +43,15 @@ import com.evrivik.light.util.Utils;
 import com.evrivik.light.widget.TopLevelFrame;
 import com.getui.logful.e_2;
 
-import rx.z;
+import rx.Subscription;
 
 /**
  * 主界面
  */
-public class MainActivity extends android.support.v7.app.u {
+public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
-     * Bound in onCreate by ButterKnife.a(this) and set back to null by the unbinder in onDestroy,
+     * Bound in onCreate by ButterKnife.bind(this) and set back to null by the unbinder in onDestroy,
      * so it is only usable between those two calls.
      */
     @BindView(R.id.fl_fragment_container) FrameLayout mFLFragmentContainer;
@@ -60,14 +60,14 @@ public class MainActivity extends android.support.v7.app.u {
     /**
      * Active only between onResume and onPause; it is replaced on each resume.
      */
-    private z notificationSubscription;
-    private z permissionRequestSubscription;
+    private Subscription notificationSubscription;
+    private Subscription permissionRequestSubscription;
     private Snackbar notificationSnackbar;
 
     /**
      * Lives from checkUpgrade until onDestroy. It stays null when there was no network at start.
      */
-    private z upgradeSubscription;
+    private Subscription upgradeSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class MainActivity extends android.support.v7.app.u {
 
         // Must follow setContentView, because the bound views are looked up in the inflated
         // layout.
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         Utils.trackEvent(this, "create_main_activity");
 
@@ -151,21 +151,21 @@ public class MainActivity extends android.support.v7.app.u {
         // Actions are matched ignoring case.
         if ("ACTION_TO_MAIN_FRAGMENT_FROM_PERMANENT_NOTIFICATION_BAR".equalsIgnoreCase(action)) {
             String newFragmentName = MainFragment.class.getName();
-            if (!topFragmentName.equals(newFragmentName) && !f().a(newFragmentName, 0)) {
-                f().a(MainFragment.class.getName(), 0);
+            if (!topFragmentName.equals(newFragmentName) && !getSupportFragmentManager().popBackStackImmediate(newFragmentName, 0)) {
+                getSupportFragmentManager().popBackStackImmediate(MainFragment.class.getName(), 0);
             }
         } else if ("action_to_manager_fragment_from_permanent_notification_bar".equalsIgnoreCase(action)) {
             String newFragmentName = ManagerFragment.class.getName();
-            if (!topFragmentName.equals(newFragmentName) && !f().a(newFragmentName, 0)) {
+            if (!topFragmentName.equals(newFragmentName) && !getSupportFragmentManager().popBackStackImmediate(newFragmentName, 0)) {
                 // The main page is restored first. The requested page is then posted to the view's
                 // message queue, so it opens on a later pass after this work finishes.
-                f().a(MainFragment.class.getName(), 0);
+                getSupportFragmentManager().popBackStackImmediate(MainFragment.class.getName(), 0);
                 mFLFragmentContainer.postDelayed(new ShowManagerFragmentTask(this, newFragmentName), 0L);
             }
         } else if ("action_to_setting_fragment_from_permanent_notification_bar".equalsIgnoreCase(action)) {
             String newFragmentName = SettingFragment.class.getName();
-            if (!topFragmentName.equals(newFragmentName) && !f().a(newFragmentName, 0)) {
-                f().a(MainFragment.class.getName(), 0);
+            if (!topFragmentName.equals(newFragmentName) && !getSupportFragmentManager().popBackStackImmediate(newFragmentName, 0)) {
+                getSupportFragmentManager().popBackStackImmediate(MainFragment.class.getName(), 0);
                 mFLFragmentContainer.postDelayed(new ShowSettingFragmentTask(this, newFragmentName), 0L);
             }
         }
@@ -188,11 +188,11 @@ public class MainActivity extends android.support.v7.app.u {
      * 获取主体内容显示的Fragment对象
      */
     private Fragment getFragmentContainerFragment() {
-        return f().a(R.id.fl_fragment_container);
+        return getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
     }
 
     private Fragment getTopLevelFragment() {
-        return f().a(R.id.fl_top_level_container);
+        return getSupportFragmentManager().findFragmentById(R.id.fl_top_level_container);
     }
 
     /**
@@ -207,9 +207,9 @@ public class MainActivity extends android.support.v7.app.u {
      */
     public void showFragment(String fragmentClassName, boolean addToBackStack) {
         Fragment currentFragment = getFragmentContainerFragment();
-        // A new instance is built unless the container already holds this exact class and r()
+        // A new instance is built unless the container already holds this exact class and isAdded()
         // returns true.
-        if (currentFragment == null || !currentFragment.getClass().getName().equals(fragmentClassName) || !currentFragment.r()) {
+        if (currentFragment == null || !currentFragment.getClass().getName().equals(fragmentClassName) || !currentFragment.isAdded()) {
             try {
                 // Needs a public no-argument constructor. Any failure (unknown name, no
                 // constructor, wrong type) is only logged, and no page opens.
@@ -230,7 +230,7 @@ public class MainActivity extends android.support.v7.app.u {
      * contain is passed as true.
      */
     public void commitFragment(Fragment fragment, boolean contain, String tag, boolean updatePage) {
-        ay transaction = f().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         boolean showTopLevelFrame = this.isTopLevelFrameShowing();
         if (fragment instanceof BaseFragment) {
@@ -240,11 +240,11 @@ public class MainActivity extends android.support.v7.app.u {
         // With updatePage true and the top-level frame attached, the page goes to
         // fl_top_level_container. Otherwise it goes to fl_fragment_container. Example:
         // showFragment(name, false) always targets the main container.
-        transaction.b(updatePage && showTopLevelFrame ? R.id.fl_top_level_container : R.id.fl_fragment_container, fragment);
+        transaction.replace(updatePage && showTopLevelFrame ? R.id.fl_top_level_container : R.id.fl_fragment_container, fragment);
         if (contain) {
-            transaction.a(tag);
+            transaction.addToBackStack(tag);
         }
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -263,11 +263,11 @@ public class MainActivity extends android.support.v7.app.u {
     }
 
     private void handleBackPress() {
-        // A top-level page takes priority. If it is a listener but q() or p() returns true, back
+        // A top-level page takes priority. If it is a listener but isRemoving() or isDetached() returns true, back
         // does nothing at all, and it does not fall through to the main container.
         Fragment topFragment = getTopLevelFragment();
         if (topFragment instanceof BackPressListener) {
-            if (!topFragment.q() && !topFragment.p()) {
+            if (!topFragment.isRemoving() && !topFragment.isDetached()) {
                 BackPressListener listener = (BackPressListener) topFragment;
                 listener.onBackPressed();
             }
@@ -301,12 +301,12 @@ public class MainActivity extends android.support.v7.app.u {
             notificationSubscription.unsubscribe();
         }
         notificationSubscription = EventBus.getInstance().observe(BooleanEvent.class)
-                .a(rx.a.b.a_2.a())
-                .b(new NotificationStateSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NotificationStateSubscriber(this));
 
         permissionRequestSubscription = EventBus.getInstance().observe(CountEvent.class)
-                .a(rx.a.b.a_2.a())
-                .b(new PermissionRequestSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new PermissionRequestSubscriber(this));
     }
 
     @Override
@@ -333,7 +333,7 @@ public class MainActivity extends android.support.v7.app.u {
         }
 
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroy();
@@ -349,22 +349,22 @@ public class MainActivity extends android.support.v7.app.u {
         bundle.putString("key_tv_confirm_content_text", getString(R.string.permission_required, getString(R.string.permission_float_window)));
         bundle.putString("key_btn_confirm_text", getString(R.string.right_now));
         bundle.putString("key_btn_cancel_text", getString(R.string.remind_later));
-        fragment.g(bundle);
-        fragment.observeDialogState().b(new DialogStateSubscriber(this, event));
+        fragment.setArguments(bundle);
+        fragment.stateObservable().subscribe(new DialogStateSubscriber(this, event));
 
-        f().a()
-                .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                .a(R.id.fl_fragment_container, fragment)
-                .a(ConfirmFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .add(R.id.fl_fragment_container, fragment)
+                .addToBackStack(ConfirmFragment.class.getName())
+                .commit();
     }
 
     /**
      * Package-private so that the subscribers in this package can toggle the snackbar.
      */
     final void dismissNotificationSnackbar() {
-        if (notificationSnackbar != null && notificationSnackbar.d()) {
-            notificationSnackbar.c();
+        if (notificationSnackbar != null && notificationSnackbar.isShown()) {
+            notificationSnackbar.dismiss();
         }
     }
 
@@ -372,15 +372,15 @@ public class MainActivity extends android.support.v7.app.u {
         // Built once and then reused. LENGTH_INDEFINITE keeps it visible until
         // dismissNotificationSnackbar is called.
         if (notificationSnackbar == null) {
-            notificationSnackbar = Snackbar.a(mFLFragmentContainer, R.string.notification_listener_not_access, Snackbar.LENGTH_INDEFINITE);
-            notificationSnackbar.a(R.string.permission_guide_title, new SettingsClickListener(this));
-            TextView textView = (TextView) notificationSnackbar.a().findViewById(R.id.snackbar_text);
+            notificationSnackbar = Snackbar.make(mFLFragmentContainer, R.string.notification_listener_not_access, Snackbar.LENGTH_INDEFINITE);
+            notificationSnackbar.setAction(R.string.permission_guide_title, new SettingsClickListener(this));
+            TextView textView = (TextView) notificationSnackbar.getView().findViewById(R.id.snackbar_text);
             // Allows up to 6 lines with 4 dp of extra spacing, so the longer message is not cut
             // off.
             textView.setMaxLines(6);
             textView.setLineSpacing(DisplayUtils.dpToPx(this, 4.0F), 1.0f);
         }
-        notificationSnackbar.b();
+        notificationSnackbar.show();
     }
 
     private void checkUpgrade() {
@@ -395,8 +395,8 @@ public class MainActivity extends android.support.v7.app.u {
         UpdateCheckSubscriber subscriber = new UpdateCheckSubscriber(this);
 
         upgradeSubscription = ApiClient.getInstance(this).upgrade(appName, appVersion, appChannel)
-                .a(rx.a.b.a_2.a())
-                .b(subscriber);
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -415,14 +415,14 @@ public class MainActivity extends android.support.v7.app.u {
         Bundle bundle = new Bundle();
         bundle.putString("key_latest_version_name", latestVersionName);
         bundle.putString("key_upgrade_log", updateLog);
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
         fragment.setCallback(listener);
 
-        f().a()
-                .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                .a(R.id.fl_fragment_container, fragment)
-                .a(UpgradeFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .add(R.id.fl_fragment_container, fragment)
+                .addToBackStack(UpgradeFragment.class.getName())
+                .commit();
     }
 
     /**
@@ -432,13 +432,13 @@ public class MainActivity extends android.support.v7.app.u {
         ShareFragment fragment = new ShareFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key_from_which_page", "_from_setting_fragment");
-        fragment.g(bundle);
+        fragment.setArguments(bundle);
 
-        f().a()
-                .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                .a(R.id.fl_top_level_container, fragment)
-                .a(ShareFragment.class.getName())
-                .b();
+        getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .add(R.id.fl_top_level_container, fragment)
+                .addToBackStack(ShareFragment.class.getName())
+                .commit();
     }
 
 }

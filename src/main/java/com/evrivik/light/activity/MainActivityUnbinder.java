@@ -11,7 +11,7 @@ public class MainActivityUnbinder<T extends MainActivity> implements Unbinder {
     }
 
     @Override
-    public final void a() {
+    public final void unbind() {
         // A second call throws, so the bindings can only be cleared once.
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

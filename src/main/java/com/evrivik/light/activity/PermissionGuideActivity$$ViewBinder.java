@@ -10,10 +10,10 @@ import com.evrivik.light.R;
 /**
  * Wires the ll_guide click to onClick, which acts as back.
  */
-public class PermissionGuideActivity$$ViewBinder<T extends PermissionGuideActivity> implements butterknife.internal.f<T> {
+public class PermissionGuideActivity$$ViewBinder<T extends PermissionGuideActivity> implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder a(final Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         PermissionGuideUnbinder<T> unbinder = createUnbinder(target);
 
         View view;

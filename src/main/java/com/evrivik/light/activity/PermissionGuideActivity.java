@@ -34,7 +34,7 @@ public class PermissionGuideActivity extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         setContentView(R.layout.activity_permission_guide);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class PermissionGuideActivity extends Activity {
     @Override
     protected void onDestroy() {
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroy();
@@ -88,6 +88,14 @@ public class PermissionGuideActivity extends Activity {
         }
         // Every key-up is reported as handled, not only back.
         return true;
+    }
+
+    /**
+     * Called when the exit slide ends: closes the activity for real, with no window animation.
+     */
+    final void finishAfterAnimation() {
+        super.finish();
+        overridePendingTransition(0, 0);
     }
 
     private void handleIntent(Intent intent) {

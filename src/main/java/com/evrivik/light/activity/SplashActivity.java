@@ -18,7 +18,7 @@ import com.evrivik.light.util.Utils;
 import com.evrivik.rom.RomFactory;
 import com.igexin.sdk.PushManager;
 
-public class SplashActivity extends android.support.v7.app.u {
+public class SplashActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * All three must be granted before the splash moves on without prompting.
@@ -51,7 +51,7 @@ public class SplashActivity extends android.support.v7.app.u {
         // If any permission is missing, all of them are requested with code 100. The flow then
         // continues in onRequestPermissionsResult.
         if (!hasAllPermissions()) {
-            android.support.v4.app.a_2.a(this, requiredPermissions, 100);
+            android.support.v4.app.ActivityCompat.requestPermissions(this, requiredPermissions, 100);
             return;
         }
         String cid = PushManager.getInstance().getClientid(this.getApplicationContext());
@@ -75,7 +75,7 @@ public class SplashActivity extends android.support.v7.app.u {
     }
 
     private boolean isPermissionGranted(String permission) {
-        return android.support.v4.content.a_2.a(this, permission) == PackageManager.PERMISSION_GRANTED;
+        return android.support.v4.content.ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     private void navigateToNextScreen() {

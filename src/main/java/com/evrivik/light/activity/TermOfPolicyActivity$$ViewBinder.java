@@ -11,10 +11,10 @@ import com.evrivik.light.R;
 /**
  * Binds the WebView field and wires the ibtn_back click to onClick, which acts as back.
  */
-public class TermOfPolicyActivity$$ViewBinder<T extends TermOfPolicyActivity> implements butterknife.internal.f<T> {
+public class TermOfPolicyActivity$$ViewBinder<T extends TermOfPolicyActivity> implements butterknife.internal.ViewBinder<T> {
 
     @Override
-    public Unbinder a(final Finder finder, final T target, Object source) {
+    public Unbinder bind(final Finder finder, final T target, Object source) {
         TermOfPolicyUnbinder<T> unbinder = createUnbinder(target);
 
         // Both views are required; the string names the field for error messages.

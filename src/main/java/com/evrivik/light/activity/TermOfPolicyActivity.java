@@ -21,7 +21,7 @@ import com.evrivik.light.util.Utils;
 /**
  * 显示隐私政策的Activity
  */
-public class TermOfPolicyActivity extends android.support.v7.app.u {
+public class TermOfPolicyActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
      * Bound in onCreate and set to null by the unbinder in onDestroy.
@@ -38,7 +38,7 @@ public class TermOfPolicyActivity extends android.support.v7.app.u {
         ThemeHelper.applyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_term_of_policy);
-        unbinder = ButterKnife.a(this);
+        unbinder = ButterKnife.bind(this);
 
         Utils.trackEvent(this, "enter_policy_page");
 
@@ -77,7 +77,7 @@ public class TermOfPolicyActivity extends android.support.v7.app.u {
     @Override
     protected void onDestroy() {
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
 
         super.onDestroy();

@@ -41,7 +41,7 @@ class UpdateCheckSubscriber extends DefaultSubscriber<Account> {
                 if (!TextUtils.isEmpty(updateUrl) && updateUrl.endsWith(".apk")) {
                     if (Utils.isWifiConnected(activity)) {
                         DownloadManager.getInstance(activity).download(updateUrl, true)
-                                .b(new ApkDownloadSubscriber(this, versionInfo));
+                                .subscribe(new ApkDownloadSubscriber(this, versionInfo));
                     } else {
                         //ask user whether to download and install the apk
                         ConfirmFragment confirmFragment = new ConfirmFragment();
@@ -50,13 +50,13 @@ class UpdateCheckSubscriber extends DefaultSubscriber<Account> {
                         mArg.putString("key_tv_confirm_content_text", activity.getString(R.string.about_tv_confirm_content_text));
                         mArg.putString("key_btn_confirm_text", activity.getString(R.string.about_btn_confirm_text));
                         mArg.putString("key_btn_cancel_text", activity.getString(R.string.about_btn_cancel_text));
-                        confirmFragment.g(mArg);
+                        confirmFragment.setArguments(mArg);
 
-                        confirmFragment.stateObservable().b(new InstallConfirmSubscriber(this, updateUrl, versionInfo));
-                        activity.f().a().a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                                .a(R.id.fl_fragment_container, confirmFragment)
-                                .a(ConfirmFragment.class.getName())
-                                .b();
+                        confirmFragment.stateObservable().subscribe(new InstallConfirmSubscriber(this, updateUrl, versionInfo));
+                        activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                                .add(R.id.fl_fragment_container, confirmFragment)
+                                .addToBackStack(ConfirmFragment.class.getName())
+                                .commit();
                     }
                 }
             }

@@ -11,7 +11,7 @@ import com.evrivik.light.R;
 public class AboutAdapter$DisClosureViewHolder$$ViewBinder<T extends AboutAdapter$DisClosureViewHolder> implements ViewBinder<T> {
   @Override
   public Unbinder bind(Finder finder, T target, Object source) {
-    DisClosureViewHolder_Unbinder<T> unbinder = createBinding(target);
+    AboutDisclosureUnbinder<T> unbinder = createBinding(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_about_name, "field 'mTVTitle'");
     target.mTVTitle = finder.castView(view, R.id.tv_about_name, "field 'mTVTitle'");
@@ -20,7 +20,7 @@ public class AboutAdapter$DisClosureViewHolder$$ViewBinder<T extends AboutAdapte
     return unbinder;
   }
 
-  protected DisClosureViewHolder_Unbinder<T> createBinding(T target) {
-    return new DisClosureViewHolder_Unbinder<>(target);
+  protected AboutDisclosureUnbinder<T> createBinding(T target) {
+    return new AboutDisclosureUnbinder<>(target);
   }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * A second unbind() call fails fast, and target is nulled after clearing so the holder's views are
  * released.
  */
-public class AboutDisclosureUnbinder<T extends AboutAdapter.DisClosureViewHolder> implements Unbinder {
+public class AboutDisclosureUnbinder<T extends AboutAdapter$DisClosureViewHolder> implements Unbinder {
   private T target;
 
   protected AboutDisclosureUnbinder(T target) {

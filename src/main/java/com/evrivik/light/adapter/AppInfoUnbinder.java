@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * ButterKnife unbinder for an app row. It clears the holder's seven view fields.
  */
-public class AppInfoUnbinder<T extends ManagerAdapter.AppInfoViewHolder> implements Unbinder {
+public class AppInfoUnbinder<T extends ManagerAdapter$AppInfoViewHolder> implements Unbinder {
   private T target;
 
   protected AppInfoUnbinder(T target) {

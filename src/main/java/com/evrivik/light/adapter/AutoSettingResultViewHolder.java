@@ -23,11 +23,11 @@ class AutoSettingResultViewHolder {
     }
 
     /**
-     * Shows package and class name; the check box mirrors getFinished.
+     * Shows the card's title and description; the check box mirrors getFinished.
      */
     public void bind(ActionQueue result) {
-        nameView.setText(result.getPackageName());
-        descView.setText(result.getClassName());
+        nameView.setText(result.getTitle());
+        descView.setText(result.getDescription());
         checkBox.setChecked(result.getFinished());
     }
 

@@ -7,11 +7,11 @@ import com.evrivik.light.util.Utils;
 
 class ChildLinkClickListener implements View.OnClickListener {
 
-    final SmartCardAdapter.DefaultChildViewHolder holder;
+    final SmartCardAdapter$DefaultChildViewHolder holder;
     final Context context;
     final String url;
 
-    ChildLinkClickListener(final SmartCardAdapter.DefaultChildViewHolder holder, final Context context, final String url) {
+    ChildLinkClickListener(final SmartCardAdapter$DefaultChildViewHolder holder, final Context context, final String url) {
         super();
         this.holder = holder;
         this.context = context;

@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class DefaultChildViewHolder_Unbinder<T extends SmartCardAdapter.DefaultChildViewHolder> implements Unbinder {
+public class DefaultChildViewHolder_Unbinder<T extends SmartCardAdapter$DefaultChildViewHolder> implements Unbinder {
   private T target;
 
   protected DefaultChildViewHolder_Unbinder(T target) {

@@ -1,8 +1,7 @@
 package com.evrivik.light.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.ei;
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,20 +12,20 @@ import com.evrivik.light.entity.FloatAppInfo;
 import java.util.HashMap;
 import java.util.List;
 
-public class FloatAppGroupAdapter extends ei {
+public class FloatAppGroupAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private HashMap<String, List<FloatAppInfo>> appsByLetter;
     private List<String> letters;
 
     @Override
-    public void a(final fi holder, int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         bindGroup((FloatAppLetterViewHolder) holder, position);
     }
 
     @Override
-    public fi b(final ViewGroup parent, int viewType) {
-        FloatAppLetterViewHolder holder = createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
+        FloatAppLetterViewHolder holder = createLetterViewHolder(parent, viewType);
         return holder;
     }
 
@@ -36,7 +35,7 @@ public class FloatAppGroupAdapter extends ei {
         this.letters = letters;
     }
 
-    public FloatAppLetterViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public FloatAppLetterViewHolder createLetterViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.float_app_choose_list_item, parent, false);
         // Always builds a FloatAppGroupViewHolder, so the cast in bindGroup holds.
@@ -62,13 +61,13 @@ public class FloatAppGroupAdapter extends ei {
     }
 
     @Override
-    public long a(int position) {
+    public long getItemId(int position) {
         // Equal letters give equal values; distinct letters may still share a hash.
         return getLetter(position).hashCode();
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return letters.size();
     }
 }

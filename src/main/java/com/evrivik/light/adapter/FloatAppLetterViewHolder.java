@@ -1,13 +1,13 @@
 package com.evrivik.light.adapter;
 
-import android.support.v7.widget.fi;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.evrivik.light.R;
 import com.evrivik.light.widget.MyGridView;
 
-class FloatAppLetterViewHolder extends fi {
+class FloatAppLetterViewHolder extends RecyclerView.ViewHolder {
 
     TextView letterView;
     MyGridView gridView;

@@ -1,6 +1,6 @@
 package com.evrivik.light.adapter;
 
-public class FunctionalTitleUnbinder<T extends SettingAdapter.FunctionalTitleViewHolder>
+public class FunctionalTitleUnbinder<T extends SettingAdapter$FunctionalTitleViewHolder>
     extends TitleUnbinder<T> {
   protected FunctionalTitleUnbinder(T target) {
     super(target);

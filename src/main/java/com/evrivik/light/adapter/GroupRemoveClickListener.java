@@ -7,10 +7,10 @@ import android.view.View;
  */
 class GroupRemoveClickListener implements View.OnClickListener {
 
-    final SmartCardAdapter.GroupViewHolder holder;
+    final SmartCardAdapter$GroupViewHolder holder;
     final int position;
 
-    GroupRemoveClickListener(final SmartCardAdapter.GroupViewHolder holder, final int position) {
+    GroupRemoveClickListener(final SmartCardAdapter$GroupViewHolder holder, final int position) {
         super();
         this.holder = holder;
         this.position = position;

@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class GroupViewHolder_Unbinder<T extends SmartCardAdapter.GroupViewHolder> implements Unbinder {
+public class GroupViewHolder_Unbinder<T extends SmartCardAdapter$GroupViewHolder> implements Unbinder {
   private T target;
 
   protected GroupViewHolder_Unbinder(T target) {

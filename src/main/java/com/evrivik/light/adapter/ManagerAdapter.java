@@ -249,7 +249,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    private void interceptApp(AppSettingWithCategories appInfo) {
+    void interceptApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 0);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());
@@ -257,7 +257,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         Utils.trackKVEvent(context, "intercept_single_app", properties);
     }
 
-    private void passApp(AppSettingWithCategories appInfo) {
+    void passApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 1);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());

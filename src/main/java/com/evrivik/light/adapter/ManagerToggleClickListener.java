@@ -7,11 +7,11 @@ import com.evrivik.light.entity.AppSettingWithCategories;
 class ManagerToggleClickListener implements View.OnClickListener {
 
     final ManagerAdapter adapter;
-    final ManagerAdapter.AppInfoViewHolder holder;
+    final ManagerAdapter$AppInfoViewHolder holder;
     final AppSettingWithCategories appInfo;
 
     ManagerToggleClickListener(final ManagerAdapter adapter,
-                               final ManagerAdapter.AppInfoViewHolder holder,
+                               final ManagerAdapter$AppInfoViewHolder holder,
                                final AppSettingWithCategories appInfo) {
         this.adapter = adapter;
         this.holder = holder;
@@ -27,10 +27,10 @@ class ManagerToggleClickListener implements View.OnClickListener {
         boolean checked = !holder.settingNormal.isChecked();
         holder.settingNormal.setChecked(checked);
         if (checked) {
-            adapter.applyToActive(appInfo);
+            adapter.passApp(appInfo);
         } else {
-            adapter.applyToInactive(appInfo);
+            adapter.interceptApp(appInfo);
         }
-        adapter.saveAppSetting(appInfo);
+        adapter.saveCategories(appInfo);
     }
 }

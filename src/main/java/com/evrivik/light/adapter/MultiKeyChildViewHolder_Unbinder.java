@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class MultiKeyChildViewHolder_Unbinder<T extends SmartCardAdapter.MulitiKeyChildViewHolder> implements Unbinder {
+public class MultiKeyChildViewHolder_Unbinder<T extends SmartCardAdapter$MulitiKeyChildViewHolder> implements Unbinder {
   private T target;
 
   protected MultiKeyChildViewHolder_Unbinder(T target) {

@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class OriginalTextChildViewHolder_Unbinder<T extends SmartCardAdapter.OriginalTextChildViewHolder> implements Unbinder {
+public class OriginalTextChildViewHolder_Unbinder<T extends SmartCardAdapter$OriginalTextChildViewHolder> implements Unbinder {
   private T target;
 
   protected OriginalTextChildViewHolder_Unbinder(T target) {

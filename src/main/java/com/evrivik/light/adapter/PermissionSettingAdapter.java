@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.evrivik.light.R;
-import com.evrivik.permission.setting.model.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItem;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.evrivik.light.R;
-import com.evrivik.permission.setting.model.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItem;
 
 /**
  * Caches the title and description views. bindViews must run before bindData fills them from a
@@ -20,7 +20,7 @@ class PermissionSettingViewHolder {
     }
 
     public void bindData(PermissionItem item) {
-        titleView.setText(item.getName());
+        titleView.setText(item.getTitle());
         descView.setText(item.getDescription());
     }
 }

@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Unbinder for a section header. unbind() clears sectionTitle once and throws on any later call.
  */
-public class SectionUnbinder<T extends ManagerAdapter.SectionViewHolder> implements Unbinder {
+public class SectionUnbinder<T extends ManagerAdapter$SectionViewHolder> implements Unbinder {
   private T target;
 
   protected SectionUnbinder(T target) {

@@ -21,7 +21,7 @@ public class SettingAdapter$SpinnerViewHolder$$ViewBinder<T extends SettingAdapt
     View view = finder.findRequiredView(source, R.id.rl_setting_spinner_item, "field 'mRLSettingSpinnerItem' and method 'onRLSettingSpinnerItemClicked'");
     target.mRLSettingSpinnerItem = (RelativeLayout) finder.castView(view, R.id.rl_setting_spinner_item, "field 'mRLSettingSpinnerItem'");
     // The unbinder keeps the row view, which also receives the click listener below.
-    unbinder.itemView = view;
+    unbinder.clickView = view;
     view.setOnClickListener(new SpinnerItemClickAction(this,target));
     // The remaining views are required too; a missing id or a wrong widget type throws.
     target.mIVSettingTitleIcon = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_setting_title_icon, "field 'mIVSettingTitleIcon'"), R.id.iv_setting_title_icon, "field 'mIVSettingTitleIcon'");

@@ -21,7 +21,7 @@ public class SettingAdapter$ToggleViewHolder$$ViewBinder<T extends SettingAdapte
     View view = finder.findRequiredView(source, R.id.rl_setting_toggle_item, "field 'mRLSettingToggleItem' and method 'onRLSettingToggleItemClicked'");
     target.mRLSettingToggleItem = (RelativeLayout) finder.castView(view, R.id.rl_setting_toggle_item, "field 'mRLSettingToggleItem'");
     // The unbinder keeps this view, which also gets the row click listener.
-    unbinder.itemView = view;
+    unbinder.clickView = view;
     view.setOnClickListener(new ToggleItemClickAction(this,target));
     // Icon, title and switch are required; a missing id or a view of another type throws.
     target.mIVSettingTitleIcon = (ImageView) finder.castView(finder.findRequiredView(source, R.id.iv_setting_title_icon, "field 'mIVSettingTitleIcon'"), R.id.iv_setting_title_icon, "field 'mIVSettingTitleIcon'");

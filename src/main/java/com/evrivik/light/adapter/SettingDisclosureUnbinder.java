@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Unbinder for a disclosure setting row. It clears the icon, title and type icon, and throws if
  * unbound twice.
  */
-public class SettingDisclosureUnbinder<T extends SettingAdapter.DisClosureViewHolder>
+public class SettingDisclosureUnbinder<T extends SettingAdapter$DisClosureViewHolder>
     implements Unbinder {
   private T target;
 

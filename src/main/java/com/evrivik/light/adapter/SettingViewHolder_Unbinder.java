@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class SettingViewHolder_Unbinder<T extends SmartCardSettingAdapter.ViewHolder>
+public class SettingViewHolder_Unbinder<T extends SmartCardSettingAdapter$ViewHolder>
         implements Unbinder {
     private T target;
 

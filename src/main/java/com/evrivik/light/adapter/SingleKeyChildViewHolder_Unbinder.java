@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class SingleKeyChildViewHolder_Unbinder<T extends SmartCardAdapter.SingleKeyChildViewHolder> implements Unbinder {
+public class SingleKeyChildViewHolder_Unbinder<T extends SmartCardAdapter$SingleKeyChildViewHolder> implements Unbinder {
   private T target;
 
   protected SingleKeyChildViewHolder_Unbinder(T target) {

@@ -276,8 +276,8 @@ public class SmartCardAdapter extends BaseExpandableListAdapter {
             int type = item.getType();
             switch (type) {
                 case HEADER_VIEW_TYPE:
-                    TimeListItem timeItem = (TimeListItem) item;
-                    id = timeItem.getKey().hashCode();
+                    HeaderItem timeItem = (HeaderItem) item;
+                    id = timeItem.getText().hashCode();
                     break;
 
                 case CONTENT_VIEW_TYPE:

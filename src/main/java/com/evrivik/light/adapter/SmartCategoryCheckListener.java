@@ -30,12 +30,12 @@ class SmartCategoryCheckListener implements CompoundButton.OnCheckedChangeListen
             // Checked maps to 1, unchecked to 0.
             final int newSetting = checked ? 1 : 0;
             // Called before setNoticeSetting so the old and new values can still be compared.
-            adapter.onCategorySettingChanged(preSetting, newSetting, appInfo, category);
+            adapter.changeCategorySetting(preSetting, newSetting, appInfo, category);
             category.setNoticeSetting(newSetting);
             DataManager.getInstance(adapter.context)
                     .saveCategory(category)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new SmartCategoryCheckSubscriber(this));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SmartCategoryCheckSubscriber(this));
         }
         // Runs for every change, pressed or not, so the list also redraws after updates made from
         // code.

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Unbinder for a category row. It clears four view fields, and a second unbind() throws
  * IllegalStateException.
  */
-public class SmartCategoryUnbinder<T extends ManagerAdapter.SmartCategoryViewHolder>
+public class SmartCategoryUnbinder<T extends ManagerAdapter$SmartCategoryViewHolder>
     implements Unbinder {
   private T target;
 

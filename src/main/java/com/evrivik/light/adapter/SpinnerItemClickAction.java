@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class SpinnerItemClickAction extends DebouncingOnClickListener {
     final SettingAdapter$SpinnerViewHolder$$ViewBinder binder;
-    final SettingAdapter.SpinnerViewHolder holder;
+    final SettingAdapter$SpinnerViewHolder holder;
 
-    SpinnerItemClickAction(final SettingAdapter$SpinnerViewHolder$$ViewBinder binder, final SettingAdapter.SpinnerViewHolder holder) {
+    SpinnerItemClickAction(final SettingAdapter$SpinnerViewHolder$$ViewBinder binder, final SettingAdapter$SpinnerViewHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }

@@ -7,9 +7,9 @@ import com.evrivik.light.R;
 
 class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
 
-    final SettingAdapter.SpinnerViewHolder holder;
+    final SettingAdapter$SpinnerViewHolder holder;
 
-    SpinnerItemSelectedListener(final SettingAdapter.SpinnerViewHolder holder) {
+    SpinnerItemSelectedListener(final SettingAdapter$SpinnerViewHolder holder) {
         this.holder = holder;
     }
 

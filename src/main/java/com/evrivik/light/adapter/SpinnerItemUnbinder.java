@@ -5,7 +5,7 @@ import butterknife.Unbinder;
 /**
  * Unbinder for one spinner entry. unbind() clears spinnerItem and can run only once.
  */
-public class SpinnerItemUnbinder<T extends SettingAdapter.SpinnerAdapter.ViewHolder>
+public class SpinnerItemUnbinder<T extends SettingAdapter$SpinnerAdapter$ViewHolder>
     implements Unbinder {
   private T target;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-public class SpinnerUnbinder<T extends SettingAdapter.SpinnerViewHolder> implements Unbinder {
+public class SpinnerUnbinder<T extends SettingAdapter$SpinnerViewHolder> implements Unbinder {
   View clickView;
   private T target;
 

@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class TimeTitleGroupViewHolder_Unbinder<T extends SmartCardAdapter.TimeTitleGroupViewHolder> implements Unbinder {
+public class TimeTitleGroupViewHolder_Unbinder<T extends SmartCardAdapter$TimeTitleGroupViewHolder> implements Unbinder {
   private T target;
 
   protected TimeTitleGroupViewHolder_Unbinder(T target) {

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Unbinder for a title row. Subclasses that override clearFields call super to clear the icon and
  * title.
  */
-public class TitleUnbinder<T extends SettingAdapter.TitleViewHolder> implements Unbinder {
+public class TitleUnbinder<T extends SettingAdapter$TitleViewHolder> implements Unbinder {
   private T target;
 
   protected TitleUnbinder(T target) {

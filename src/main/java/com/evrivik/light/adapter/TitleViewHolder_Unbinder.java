@@ -2,7 +2,7 @@ package com.evrivik.light.adapter;
 
 import butterknife.Unbinder;
 
-public class TitleViewHolder_Unbinder<T extends AboutAdapter.TitleViewHolder> implements Unbinder {
+public class TitleViewHolder_Unbinder<T extends AboutAdapter$TitleViewHolder> implements Unbinder {
   private T target;
 
   protected TitleViewHolder_Unbinder(T target) {

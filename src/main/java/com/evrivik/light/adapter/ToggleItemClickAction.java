@@ -10,9 +10,9 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 class ToggleItemClickAction extends DebouncingOnClickListener {
     final SettingAdapter$ToggleViewHolder$$ViewBinder binder;
-    final SettingAdapter.ToggleViewHolder holder;
+    final SettingAdapter$ToggleViewHolder holder;
 
-    ToggleItemClickAction(final SettingAdapter$ToggleViewHolder$$ViewBinder binder, final SettingAdapter.ToggleViewHolder holder) {
+    ToggleItemClickAction(final SettingAdapter$ToggleViewHolder$$ViewBinder binder, final SettingAdapter$ToggleViewHolder holder) {
         this.binder = binder;
         this.holder = holder;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.Unbinder;
 
-public class ToggleUnbinder<T extends SettingAdapter.ToggleViewHolder> implements Unbinder {
+public class ToggleUnbinder<T extends SettingAdapter$ToggleViewHolder> implements Unbinder {
   View clickView;
   private T target;
 

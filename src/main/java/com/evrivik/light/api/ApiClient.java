@@ -92,24 +92,24 @@ public class ApiClient {
 
         // All ApiService POST paths are relative to this base URL. The trailing slash is required
         // so that relative paths are appended rather than replacing the last segment.
-        builder.baseUrl("https://lightapp.example/")
+        builder.baseUrl(System.getProperty("light.server", "https://lightapp.example/"))
                 .addConverterFactory(ProtoConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create());
         service = builder.build().create(ApiService.class);
     }
 
-    public Observable<Account> upgrade(String key, String id, String licence) {
+    public Observable<Account> upgrade(String packageName, String version, String channel) {
         Account2 request = (Account2) Account2.newBuilder()
-                .setKey(key)
-                .setId(id)
-                .setLicence(licence)
+                .setKey(packageName)
+                .setId(version)
+                .setLicence(channel)
                 .build();
 
         // The mapper parses the body with the parser for the expected reply type. A parse failure
         // is rethrown unchecked by the mapper.
         return service.upgrade(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, Account.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, Account.parser()));
     }
 
     /**
@@ -144,83 +144,83 @@ public class ApiClient {
             if (biData.getContent() != null) {
                 BiItemBuilder biItemBuilder = BiItem.newBuilder();
                 biItemBuilder.setType(biData.getType());
-                biItemBuilder.setContent(com.google.protobuf.f.a(biData.getContent()));
+                biItemBuilder.setContent(com.google.protobuf.ByteString.copyFrom(biData.getContent()));
                 biItemBuilder.setTimestamp(biData.getTimestamp());
                 builder.addItem((BiItem) biItemBuilder.build());
             }
         }
         UploadBiRequest request = (UploadBiRequest) builder.build();
         return service.uploadBi(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, Flag2.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, Flag2.parser()));
     }
 
     /**
-     * title, phone, email, deviceModel and androidVersion go to the builder as given. Only content
-     * and deviceName are skipped when null.
+     * content, version, channel, deviceName and deviceApi go to the builder as given. Only clientId
+     * and contact are skipped when null.
      */
-    public Observable<FeedbackResponse> feedback(String title, String phone, String email, String content, String deviceName, String deviceModel, String androidVersion) {
+    public Observable<FeedbackResponse> feedback(String content, String version, String channel, String clientId, String contact, String deviceName, String deviceApi) {
         FeedbackRequestBuilder builder = FeedbackRequest.newBuilder();
-        builder.setTitle(title)
-                .setPhone(phone)
-                .setEmail(email)
-                .setDeviceModel(deviceModel)
-                .setAndroidVersion(androidVersion);
+        builder.setTitle(content)
+                .setPhone(version)
+                .setEmail(channel)
+                .setDeviceModel(deviceName)
+                .setAndroidVersion(deviceApi);
 
-        if (content != null) {
-            builder.setContent(content);
+        if (clientId != null) {
+            builder.setContent(clientId);
         }
-        if (deviceName != null) {
-            builder.setDeviceName(deviceName);
+        if (contact != null) {
+            builder.setDeviceName(contact);
         }
 
         FeedbackRequest request = (FeedbackRequest) builder.build();
         return service.feedback(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, FeedbackResponse.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, FeedbackResponse.parser()));
     }
 
     /**
-     * A null or empty label leaves the token value unset, so the request carries no label.
+     * A null or empty version leaves the token value unset, so the request carries no version.
      */
-    public Observable<ReminderList> fetchFaqInfoList(String label) {
+    public Observable<ReminderList> fetchFaqInfoList(String version) {
         TokenBuilder builder = Token.newBuilder();
-        if (!TextUtils.isEmpty(label)) {
-            builder.setValue(label);
+        if (!TextUtils.isEmpty(version)) {
+            builder.setValue(version);
         }
         Token token = (Token) builder.build();
         return service.fetchFaqInfoList(token)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, ReminderList.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, ReminderList.parser()));
     }
 
     /**
-     * imei is set only when non-empty. id is always sent.
+     * version is set only when non-empty. id is always sent.
      */
-    public Observable<FaqDetail> praise(String imei, long id) {
+    public Observable<FaqDetail> praise(String version, long id) {
         PraiseRequestBuilder builder = PraiseRequest.newBuilder();
-        if (!TextUtils.isEmpty(imei)) {
-            builder.setImei(imei);
+        if (!TextUtils.isEmpty(version)) {
+            builder.setImei(version);
         }
         builder.setId(id);
         PraiseRequest request = (PraiseRequest) builder.build();
         return service.praise(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, FaqDetail.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, FaqDetail.parser()));
     }
 
     /**
-     * Record reuses generic fields here: imei goes into name and file into label.
+     * Record reuses generic fields here: sceneType goes into name and signatureMd5 into label.
      */
-    public Observable<Settings2> upgradeScene(String imei, long timestamp, String file) {
+    public Observable<Settings2> upgradeScene(String sceneType, long version, String signatureMd5) {
         RecordBuilder builder = Record.newBuilder();
-        builder.setName(imei)
-                .setTimestamp(timestamp)
-                .setLabel(file);
+        builder.setName(sceneType)
+                .setTimestamp(version)
+                .setLabel(signatureMd5);
         Record record = (Record) builder.build();
         return service.upgradeScene(record)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, Settings2.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, Settings2.parser()));
     }
 
     /**
@@ -233,9 +233,9 @@ public class ApiClient {
                 .setSecond(second);
         IntPair request = (IntPair) builder.build();
         return service.fetchFloatNotificationThemes(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, ThemeListResponse.parser()))
-                .c(new ThemeListMapper(this));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, ThemeListResponse.parser()))
+                .map(new ThemeListMapper(this));
     }
 
     public Observable<Flag> updatePraiseCount(int themeId) {
@@ -243,8 +243,8 @@ public class ApiClient {
         builder.setValue(themeId);
         Counter counter = (Counter) builder.build();
         return service.updatePraiseCount(counter)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, Flag.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, Flag.parser()));
     }
 
     /**
@@ -255,8 +255,8 @@ public class ApiClient {
         builder.addAllValues(themeIds);
         IntListMessage request = (IntListMessage) builder.build();
         return service.fetchPraiseCounts(request)
-                .b(Schedulers.io())
-                .c(new ProtoResponseMapper<>(this, IntPairList.parser()));
+                .subscribeOn(Schedulers.io())
+                .map(new ProtoResponseMapper<>(this, IntPairList.parser()));
     }
 
     /**
@@ -264,10 +264,10 @@ public class ApiClient {
      * completion or error into it.
      */
     public Observable<Integer> downloadFile(String url, String path) {
-        final rx.g.c_2<Integer> progressSubject = rx.g.c_2.f();
+        final rx.subjects.PublishSubject<Integer> progressSubject = rx.subjects.PublishSubject.create();
         service.fetchUrl(url)
-                .b(Schedulers.io())
-                .b(new FileDownloadSubscriber(this, path, progressSubject));
+                .subscribeOn(Schedulers.io())
+                .subscribe(new FileDownloadSubscriber(this, path, progressSubject));
         return progressSubject;
     }
 }

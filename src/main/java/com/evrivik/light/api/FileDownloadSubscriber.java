@@ -21,9 +21,9 @@ class FileDownloadSubscriber extends Subscriber<Response<ResponseBody>> {
 
     final ApiClient apiClient;
     final String path;
-    final rx.g.c_2 progressSubject;
+    final rx.subjects.PublishSubject progressSubject;
 
-    FileDownloadSubscriber(ApiClient apiClient, String path, rx.g.c_2 progressSubject) {
+    FileDownloadSubscriber(ApiClient apiClient, String path, rx.subjects.PublishSubject progressSubject) {
         this.apiClient = apiClient;
         this.path = path;
         this.progressSubject = progressSubject;

@@ -2,8 +2,8 @@ package com.evrivik.light.api;
 
 import com.evrivik.light.retrofit.converter.ProtoResponseConverter;
 
-import com.google.protobuf.ax;
-import com.google.protobuf.bb;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -16,17 +16,17 @@ import rx.functions.Func1;
 /**
  * Parses a raw Response into T with the given parser. A new converter is built for each response.
  */
-class ProtoResponseMapper<T extends ax> implements Func1 {
+class ProtoResponseMapper<T extends MessageLite> implements Func1 {
 
     final ApiClient apiClient;
-    private bb<T> parser;
+    private Parser<T> parser;
 
     @Override
     public Object call(Object o) {
         return parse((Response<ResponseBody>) o);
     }
 
-    public ProtoResponseMapper(ApiClient apiClient, bb<T> parser) {
+    public ProtoResponseMapper(ApiClient apiClient, Parser<T> parser) {
         this.apiClient = apiClient;
         this.parser = parser;
     }

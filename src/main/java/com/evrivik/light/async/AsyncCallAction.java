@@ -1,18 +1,17 @@
 package com.evrivik.light.async;
 
-import java.util.concurrent.Callable;
-
 import rx.Scheduler;
 import rx.functions.Action0;
+import rx.functions.Func0;
 import rx.subjects.AsyncSubject;
 
 final class AsyncCallAction implements Action0 {
 
-    final Callable callable;
+    final Func0 callable;
     final AsyncSubject subject;
     final Scheduler.Worker worker;
 
-    AsyncCallAction(Callable callable, AsyncSubject subject, Scheduler.Worker worker) {
+    AsyncCallAction(Func0 callable, AsyncSubject subject, Scheduler.Worker worker) {
         this.callable = callable;
         this.subject = subject;
         this.worker = worker;

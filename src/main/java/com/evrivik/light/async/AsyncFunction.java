@@ -1,7 +1,5 @@
 package com.evrivik.light.async;
 
-import java.util.concurrent.Callable;
-
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func0;
@@ -24,7 +22,6 @@ final class AsyncFunction implements Func0 {
     }
 
     public Observable createAsync() {
-        // The function must also implement Callable, or this cast throws ClassCastException.
-        return AsyncHelper.runAsync((Callable) function, scheduler);
+        return AsyncHelper.startAsync(function, scheduler);
     }
 }

@@ -1,7 +1,5 @@
 package com.evrivik.light.async;
 
-import java.util.concurrent.Callable;
-
 import rx.Observable;
 import rx.Scheduler;
 import rx.functions.Func0;
@@ -17,15 +15,15 @@ public class AsyncHelper {
      * Every call of the returned function runs the work on a new thread.
      */
     public static <R> Func0<Observable<R>> toAsync(Func0<? extends R> function) {
-        return toAsyncOn(function, Schedulers.newThread());
+        return runAsync(function, Schedulers.newThread());
     }
 
-    public static <R> Func0<Observable<R>> toAsyncOn(Func0<? extends R> function, Scheduler scheduler) {
+    public static <R> Func0<Observable<R>> runAsync(Func0<? extends R> function, Scheduler scheduler) {
         return new AsyncFunction(function, scheduler);
     }
 
     // Runs the callable on a worker of the given scheduler and emits its result through a subject.
-    public static <R> Observable<R> runAsync(Callable<? extends R> callable, Scheduler scheduler) {
+    public static <R> Observable<R> startAsync(Func0<? extends R> callable, Scheduler scheduler) {
         AsyncSubject<R> subject = AsyncSubject.create();
         Scheduler.Worker worker = scheduler.createWorker();
         // The worker is handed to the action so it can be released once the callable finishes.

@@ -25,7 +25,7 @@ class AppInfoListByNamesTask implements Supplier<List<AppSettingWithCategories>>
      * list is sorted in place, so it must be mutable.
      */
     public List<AppSettingWithCategories> getAppInfosByNames() {
-        List<AppSettingWithCategories> list = manager.database.getAppInfosByNames(packageNames);
+        List<AppSettingWithCategories> list = manager.database.searchApps(packageNames);
         Collections.sort(list, new AppNameOrderComparator(this));
         return list;
     }

@@ -24,6 +24,6 @@ class AppInfoListByTypeTask implements Supplier<List<AppSettingWithCategories>> 
     }
 
     public List<AppSettingWithCategories> getAppInfosByType() {
-        return manager.database.getAppInfosByType(type);
+        return manager.database.getRecentNotifications(type);
     }
 }

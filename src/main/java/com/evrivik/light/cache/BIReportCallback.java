@@ -27,10 +27,10 @@ class BIReportCallback implements BiStore {
     @Override
     public void saveRecord(int flag, byte[] info, String identifier) {
         long ts = System.currentTimeMillis();
-        manager.database.saveBiData(flag, info, ts);
+        manager.database.saveBIData(flag, info, ts);
 
         if (!TextUtils.isEmpty(identifier)) {
-            manager.database.saveBiIdentifier(flag, identifier, ts);
+            manager.database.saveBIFilter(flag, identifier, ts);
         }
     }
 
@@ -65,12 +65,12 @@ class BIReportCallback implements BiStore {
 
     @Override
     public List<BIData> loadRecords(int nRecords) {
-        return manager.database.getBiData(nRecords);
+        return manager.database.getBIData(nRecords);
     }
 
     @Override
     public void deleteRecords(long lastRecordId) {
-        manager.database.deleteBiDataUpTo(lastRecordId);
+        manager.database.deleteBIDataById(lastRecordId);
     }
 
     /**
@@ -81,12 +81,12 @@ class BIReportCallback implements BiStore {
     public void resetState() {
         long now = System.currentTimeMillis();
         // keep one week of data and one day of identifiers
-        manager.database.deleteBiDataBefore(now - 604800000L);
-        manager.database.deleteBiIdentifiersBefore(now - 86400000L);
+        manager.database.deleteBIDataBefore(now - 604800000L);
+        manager.database.deleteBIFilterBefore(now - 86400000L);
     }
 
     @Override
     public boolean isDuplicate(int flag, String foreground) {
-        return manager.database.hasBiIdentifier(flag, foreground);
+        return manager.database.hasBIFilter(flag, foreground);
     }
 }

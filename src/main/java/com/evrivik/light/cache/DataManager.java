@@ -10,7 +10,7 @@ import com.evrivik.light.R;
 import com.evrivik.light.async.AsyncHelper;
 import com.evrivik.light.async.ObservableFactory;
 import com.evrivik.light.async.ThreadGuard;
-import com.evrivik.light.cache.image.ImageFetchProducerFactory;
+import com.evrivik.light.data.model.NotificationContent;
 import com.evrivik.light.db.Card;
 import com.evrivik.light.db.CardField;
 import com.evrivik.light.db.FloatNotificationTheme;
@@ -124,9 +124,9 @@ public class DataManager {
 
     private void initCategories(Context context) {
         // The app scan gets the same single-thread executor's scheduler as the app-setting tasks.
-        rx.o<List<AppSettingWithCategories>> listO = AsyncHelper.runAsync(new LoadAndSaveAppsTask(this, context), Schedulers.from(executor)).call();
+        rx.Observable<Void> listO = AsyncHelper.runAsync(new LoadAndSaveAppsTask(this, context), Schedulers.from(executor)).call();
 
-        listO.b(new InitAppInfoSubscriber(this));
+        listO.subscribe(new InitAppInfoSubscriber(this));
     }
 
     private void initDefaultTheme(Context context) {
@@ -150,14 +150,14 @@ public class DataManager {
     private void initImagePipeline(Context context) {
         ImageCacheParamsSupplier supplier = new ImageCacheParamsSupplier(this);
 
-        com.facebook.drawee.a.a.a_2.a(context,
-                com.facebook.imagepipeline.c.m.a(context)
-                        .a(new ImageFetchProducerFactory(context))
-                        .a(supplier)
-                        .b());
+        com.facebook.imagepipeline.core.ImagePipelineConfig config =
+                com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                        .setBitmapMemoryCacheParamsSupplier(supplier)
+                        .build();
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context, config);
     }
 
-    private List<AppSettingWithCategories> loadInstalledApps(Context context) {
+    List<AppSettingWithCategories> loadInstalledApps(Context context) {
         List<AppSettingWithCategories> result = new ArrayList<>();
         final PackageManager pm = context.getPackageManager();
         for (ApplicationInfo info : pm.getInstalledApplications(PackageManager.GET_META_DATA)) {
@@ -204,30 +204,38 @@ public class DataManager {
         client.report(emitter);
     }
 
+    public void saveContent(NotificationContent content) {
+        client.report(content);
+    }
+
     /**
      * The persist time is read once, here, so a later setNotificationPersistTime does not affect
      * an observable that already exists.
      */
-    public rx.o<Void> deleteExpiredRecords() {
+    public rx.Observable<Void> deleteExpiredRecords() {
         int expiredTime = getNotificationPersistTime();
-        return rx.o.a(ObservableFactory.create(new DeleteOldNotificationsTask(this, expiredTime))).b(Schedulers.io());
+        return rx.Observable.create(ObservableFactory.create(new DeleteOldNotificationsTask(this, expiredTime))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<List<BitmapNotificationRecord>> getAllRecords() {
+    public rx.Observable<List<BitmapNotificationRecord>> getAllRecords() {
         int expiredTime = getNotificationPersistTime();
-        return rx.o.a(ObservableFactory.create(new GetRecentNotificationsTask(this, expiredTime))).b(Schedulers.io());
+        return rx.Observable.create(ObservableFactory.create(new GetRecentNotificationsTask(this, expiredTime))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> deleteRecord(BitmapNotificationRecord record) {
-        return rx.o.a(ObservableFactory.create(new DeleteRecordTask(this, record))).b(Schedulers.io());
+    public rx.Observable<Void> deleteRecord(BitmapNotificationRecord record) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteRecordTask(this, record))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> deleteApp(final AppSettingWithCategories app) {
-        return rx.o.a(ObservableFactory.create(new DeleteAppTask(this, app))).b(Schedulers.from(executor));
+    public rx.Observable<Void> saveAppSetting(final AppSettingWithCategories app) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteAppTask(this, app))).subscribeOn(Schedulers.from(executor));
     }
 
-    public rx.o<AppSettingWithCategories> loadApp(String packageName) {
-        return rx.o.a(ObservableFactory.create(new AppInfoTask(this, packageName))).b(Schedulers.from(executor));
+    public rx.Observable<Void> saveApp(AppSettingWithCategories app) {
+        return saveAppSetting(app);
+    }
+
+    public rx.Observable<AppSettingWithCategories> loadApp(String packageName) {
+        return rx.Observable.create(ObservableFactory.create(new AppInfoTask(this, packageName))).subscribeOn(Schedulers.from(executor));
     }
 
     /**
@@ -239,37 +247,37 @@ public class DataManager {
         return database.getAppInfo(packageName);
     }
 
-    public rx.o<List<AppSettingWithCategories>> getAllApps() {
-        return rx.o.a(ObservableFactory.create(new SortedAppListTask(this))).b(Schedulers.from(executor));
+    public rx.Observable<List<AppSettingWithCategories>> getAllApps() {
+        return rx.Observable.create(ObservableFactory.create(new SortedAppListTask(this))).subscribeOn(Schedulers.from(executor));
     }
 
 
-    public rx.o<List<AppSettingWithCategories>> getAppsByType(int type) {
-        return rx.o.a(ObservableFactory.create(new AppInfoListByTypeTask(this, type))).b(Schedulers.from(executor));
+    public rx.Observable<List<AppSettingWithCategories>> getAppsByType(int type) {
+        return rx.Observable.create(ObservableFactory.create(new AppInfoListByTypeTask(this, type))).subscribeOn(Schedulers.from(executor));
     }
 
-    public rx.o<List<AppSettingWithCategories>> getAppsByPackages(String[] targets) {
-        return rx.o.a(ObservableFactory.create(new AppInfoListByNamesTask(this, targets))).b(Schedulers.from(executor));
+    public rx.Observable<List<AppSettingWithCategories>> getAppsByPackages(String[] targets) {
+        return rx.Observable.create(ObservableFactory.create(new AppInfoListByNamesTask(this, targets))).subscribeOn(Schedulers.from(executor));
     }
 
-    public rx.o<Void> deleteAppByPackage(String targetPackage) {
-        return rx.o.a(ObservableFactory.create(new DeleteAppTask2(this, targetPackage))).b(Schedulers.from(executor));
+    public rx.Observable<Void> deleteAppByPackage(String targetPackage) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteAppTask2(this, targetPackage))).subscribeOn(Schedulers.from(executor));
     }
 
-    public rx.o<Void> updateRecord(BitmapNotificationRecord record) {
-        return rx.o.a(ObservableFactory.create(new SaveAppInfoTask(this, record))).b(Schedulers.io());
+    public rx.Observable<Void> updateRecord(BitmapNotificationRecord record) {
+        return rx.Observable.create(ObservableFactory.create(new SaveAppInfoTask(this, record))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveRecords(List<BitmapNotificationRecord> recordList) {
-        return rx.o.a(ObservableFactory.create(new UpdateListTask(this, recordList))).b(Schedulers.io());
+    public rx.Observable<Void> saveRecords(List<BitmapNotificationRecord> recordList) {
+        return rx.Observable.create(ObservableFactory.create(new UpdateListTask(this, recordList))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveCategory(SmartCategory category) {
-        return rx.o.a(ObservableFactory.create(new SaveSmartCategoryTask(this, category))).b(Schedulers.io());
+    public rx.Observable<Void> saveCategory(SmartCategory category) {
+        return rx.Observable.create(ObservableFactory.create(new SaveSmartCategoryTask(this, category))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveCategories(List<SmartCategory> categoryList) {
-        return rx.o.a(ObservableFactory.create(new DeleteListTask(this, categoryList))).b(Schedulers.io());
+    public rx.Observable<Void> saveCategories(List<SmartCategory> categoryList) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteListTask(this, categoryList))).subscribeOn(Schedulers.io());
     }
 
     public SmartCategory getCategory(String targetPackage, String categoryKey) {
@@ -277,12 +285,12 @@ public class DataManager {
         return database.findSmartCategory(targetPackage, categoryKey);
     }
 
-    public rx.o<Void> saveRules(List<RuleInfo> rules) {
-        return rx.o.a(ObservableFactory.create(new ReplaceListTask(this, rules))).b(Schedulers.io());
+    public rx.Observable<Void> saveRules(List<RuleInfo> rules) {
+        return rx.Observable.create(ObservableFactory.create(new ReplaceListTask(this, rules))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<List<RuleInfo>> getRules() {
-        return rx.o.a(ObservableFactory.create(new GetRulesTask(this))).b(Schedulers.io());
+    public rx.Observable<List<RuleInfo>> getRules() {
+        return rx.Observable.create(ObservableFactory.create(new GetRulesTask(this))).subscribeOn(Schedulers.io());
     }
 
     public void saveScenes(List<Scene> scenes) {
@@ -344,53 +352,57 @@ public class DataManager {
         database.saveWebViewUrlInfo(webViewUrlInfo);
     }
 
-    public rx.o<List<WebViewUrlInfo>> getWebViewUrls() {
-        return rx.o.a(ObservableFactory.create(new GetWebViewUrlsTask(this))).b(Schedulers.io());
+    public rx.Observable<List<WebViewUrlInfo>> getWebViewUrls() {
+        return rx.Observable.create(ObservableFactory.create(new GetWebViewUrlsTask(this))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Card> getCard(Card card) {
-        return rx.o.a(ObservableFactory.create(new GetCardTask(this, card))).b(Schedulers.io());
+    public rx.Observable<Card> saveCard(Card card) {
+        return rx.Observable.create(ObservableFactory.create(new GetCardTask(this, card))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveCardFields(List<CardField> fields) {
-        return rx.o.a(ObservableFactory.create(new ReplaceCardsTask(this, fields))).b(Schedulers.io());
+    public rx.Observable<Void> saveCardFields(List<CardField> fields) {
+        return rx.Observable.create(ObservableFactory.create(new ReplaceCardsTask(this, fields))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<List<Card>> getCards() {
-        return rx.o.a(ObservableFactory.create(new GetSortedCardsTask(this))).b(Schedulers.io());
+    public rx.Observable<List<Card>> getCards() {
+        return rx.Observable.create(ObservableFactory.create(new GetSortedCardsTask(this))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> updateCard(Card card) {
-        return rx.o.a(ObservableFactory.create(new DeleteCardTask(this, card))).b(Schedulers.io());
+    public rx.Observable<Void> updateCard(Card card) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteCardTask(this, card))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<List<SceneSetting>> getSceneSettings() {
-        return rx.o.a(ObservableFactory.create(new GetSceneSettingsTask(this))).b(Schedulers.io());
+    public rx.Observable<List<SceneSetting>> getSceneSettings() {
+        return rx.Observable.create(ObservableFactory.create(new GetSceneSettingsTask(this))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveSceneSetting(SceneSetting setting) {
-        return rx.o.a(ObservableFactory.create(new InsertSceneSettingTask(this, setting))).b(Schedulers.io());
+    public rx.Observable<Void> saveSceneSetting(SceneSetting setting) {
+        return rx.Observable.create(ObservableFactory.create(new InsertSceneSettingTask(this, setting))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> updateSceneSetting(SceneSetting setting) {
-        return rx.o.a(ObservableFactory.create(new DeleteSceneSettingTask(this, setting))).b(Schedulers.io());
+    public rx.Observable<Void> updateSceneSetting(SceneSetting setting) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteSceneSettingTask(this, setting))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveTheme(FloatNotificationTheme theme) {
-        return rx.o.a(ObservableFactory.create(new SaveThemeTask(this, theme))).b(Schedulers.io());
+    public rx.Observable<Void> saveTheme(FloatNotificationTheme theme) {
+        return rx.Observable.create(ObservableFactory.create(new SaveThemeTask(this, theme))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<Void> saveThemes(List<FloatNotificationTheme> themes) {
-        return rx.o.a(ObservableFactory.create(new SaveThemesTask(this, themes))).b(Schedulers.io());
+    public rx.Observable<Void> saveThemes(List<FloatNotificationTheme> themes) {
+        return rx.Observable.create(ObservableFactory.create(new SaveThemesTask(this, themes))).subscribeOn(Schedulers.io());
     }
 
-    public rx.o<List<FloatNotificationTheme>> getThemes() {
-        return rx.o.a(ObservableFactory.create(new GetAllThemesTask(this))).b(Schedulers.io());
+    public rx.Observable<List<FloatNotificationTheme>> getThemes() {
+        return rx.Observable.create(ObservableFactory.create(new GetAllThemesTask(this))).subscribeOn(Schedulers.io());
     }
 
 
-    public rx.o<FloatNotificationTheme> getTheme(long id) {
-        return rx.o.a(ObservableFactory.create(new GetThemeTask(this, id))).b(Schedulers.io());
+    public rx.Observable<FloatNotificationTheme> getTheme(long id) {
+        return rx.Observable.create(ObservableFactory.create(new GetThemeTask(this, id))).subscribeOn(Schedulers.io());
+    }
+
+    public rx.Observable<FloatNotificationTheme> getThemeById(long id) {
+        return getTheme(id);
     }
 
     /**

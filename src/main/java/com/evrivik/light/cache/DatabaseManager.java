@@ -35,8 +35,8 @@ import com.evrivik.light.entity.AppSettingWithCategories;
 import com.evrivik.light.entity.BitmapNotificationRecord;
 import com.evrivik.light.util.Utils;
 
-import de.greenrobot.dao.b.k;
-import de.greenrobot.dao.b.n;
+import de.greenrobot.dao.query.Query;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ class DatabaseManager {
 
     private DaoMaster daoMaster;
     private transient DaoSession daoSession;
-    private k<AppSetting> cachedAppSettings;
+    private Query<AppSetting> cachedAppSettings;
 
     /**
      * Opens the database for writing on the calling thread, so the first getInstance call pays the
@@ -141,10 +141,10 @@ class DatabaseManager {
         }
 
         AppSettingDao dao = appSettingDao();
-        n query = dao.queryBuilder().a(
-                AppSettingDao.Properties.PackageName.a((Object) packageName));
-        k<AppSetting> built = query.a();
-        return built.d();
+        QueryBuilder query = dao.queryBuilder().where(
+                AppSettingDao.Properties.PackageName.eq((Object) packageName));
+        Query<AppSetting> built = query.build();
+        return built.unique();
     }
 
     /**
@@ -167,7 +167,7 @@ class DatabaseManager {
      */
     public List<AppSettingWithCategories> getVisibleApps() {
         // The query object comes from appSettingsQuery, which builds it once and reuses it.
-        List<AppSetting> appSettings = appSettingsQuery().b().c();
+        List<AppSetting> appSettings = appSettingsQuery().forCurrentThread().list();
         List<AppSettingWithCategories> list = new ArrayList<>(32);
         if (appSettings != null) {
             for (AppSetting appSetting : appSettings) {
@@ -185,11 +185,11 @@ class DatabaseManager {
      * into the SQL text and also sizes the ArrayList, so a negative value throws.
      */
     public List<AppSettingWithCategories> getRecentNotifications(int numOfApps) {
-        String packageName = NotificationRecordDao.Properties.PackageName.e;
+        String packageName = NotificationRecordDao.Properties.PackageName.columnName;
         String sql = "select *, count(distinct " + packageName + ")" +
                 " from NOTIFICATION_RECORD" +
                 " group by " + packageName +
-                " order by " + NotificationRecordDao.Properties.Timestamp.e + " desc" +
+                " order by " + NotificationRecordDao.Properties.Timestamp.columnName + " desc" +
                 " limit " + numOfApps + " offset 0;";
         Cursor cursor = daoMaster.getDatabase().rawQuery(sql, new String[0]);
         List<AppSettingWithCategories> list = new ArrayList<>(numOfApps);
@@ -222,26 +222,26 @@ class DatabaseManager {
         ArrayList<AppSettingWithCategories> list = new ArrayList<>(10);
 
         if (keywords != null && keywords.length > 0) {
-            n appQuery = appSettingDao().queryBuilder();
-            n categoryQuery = smartCategoryDao().queryBuilder();
+            QueryBuilder appQuery = appSettingDao().queryBuilder();
+            QueryBuilder categoryQuery = smartCategoryDao().queryBuilder();
             for (String keyword : keywords) {
                 // A % on both sides is the SQL wildcard for any run of characters, so the keyword
                 // may occur anywhere in the text.
                 String value = '%' + keyword + '%';
-                appQuery = appQuery.a(AppSettingDao.Properties.AppName.a(value));
-                categoryQuery = categoryQuery.a(SmartCategoryDao.Properties.CategoryName.a(value));
+                appQuery = appQuery.where(AppSettingDao.Properties.AppName.like(value));
+                categoryQuery = categoryQuery.where(SmartCategoryDao.Properties.CategoryName.like(value));
             }
 
-            k<AppSetting> appSettingK = appQuery.a();
-            List<AppSetting> appSettings = appSettingK.c();
+            Query<AppSetting> appSettingK = appQuery.build();
+            List<AppSetting> appSettings = appSettingK.list();
             for (AppSetting setting : appSettings) {
                 if (setting.getHasLauncher() || setting.getHasNotified()) {
                     list.add(toAppInfo(setting));
                 }
             }
 
-            k<SmartCategory> smartCategoryK = categoryQuery.a();
-            List<SmartCategory> categories = smartCategoryK.c();
+            Query<SmartCategory> smartCategoryK = categoryQuery.build();
+            List<SmartCategory> categories = smartCategoryK.list();
             for (SmartCategory category : categories) {
                 // Each matching category costs one more lookup by package name. Only apps with a
                 // launcher entry or a notification are kept.
@@ -261,29 +261,29 @@ class DatabaseManager {
 
     private NotificationRecord findNotificationRecord(long id) {
         NotificationRecordDao dao = notificationRecordDao();
-        n query = dao.queryBuilder().a(
-                NotificationRecordDao.Properties.Id.a((Object) id));
-        k<NotificationRecord> built = query.a();
-        return built.d();
+        QueryBuilder query = dao.queryBuilder().where(
+                NotificationRecordDao.Properties.Id.eq((Object) id));
+        Query<NotificationRecord> built = query.build();
+        return built.unique();
     }
 
     /* NotificationRecord */
 
     public void deleteNotificationsBefore(long deadline) {
         NotificationRecordDao dao = notificationRecordDao();
-        n deleteQuery = dao.queryBuilder().a(
-                NotificationRecordDao.Properties.Timestamp.c(deadline));
-        deleteQuery.b().b();
+        QueryBuilder deleteQuery = dao.queryBuilder().where(
+                NotificationRecordDao.Properties.Timestamp.lt(deadline));
+        deleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<BitmapNotificationRecord> getNotificationsSince(long deadline) {
         NotificationRecordDao recordDao = notificationRecordDao();
-        n query = recordDao.queryBuilder().a(
-                NotificationRecordDao.Properties.Timestamp.b(deadline),
-                NotificationRecordDao.Properties.NoticeSetting.a(0)
+        QueryBuilder query = recordDao.queryBuilder().where(
+                NotificationRecordDao.Properties.Timestamp.gt(deadline),
+                NotificationRecordDao.Properties.NoticeSetting.eq(0)
         );
-        k<NotificationRecord> built = query.a().b();
-        List<NotificationRecord> records = built.c();
+        Query<NotificationRecord> built = query.build().forCurrentThread();
+        List<NotificationRecord> records = built.list();
         // Every record is wrapped and attached to the session. The result is a new ArrayList that
         // callers may sort in place.
         List<BitmapNotificationRecord> notifications = new ArrayList<>(records.size());
@@ -340,17 +340,17 @@ class DatabaseManager {
 
     public FloatNotificationTheme findTheme(long id) {
         FloatNotificationThemeDao dao = floatNotificationThemeDao();
-        n query = dao.queryBuilder().a(
-                FloatNotificationThemeDao.Properties.Id.a((Object)id));
-        k<FloatNotificationTheme> built = query.a();
-        return built.d();
+        QueryBuilder query = dao.queryBuilder().where(
+                FloatNotificationThemeDao.Properties.Id.eq((Object)id));
+        Query<FloatNotificationTheme> built = query.build();
+        return built.unique();
     }
 
     public List<FloatNotificationTheme> getAllThemes() {
         FloatNotificationThemeDao dao = floatNotificationThemeDao();
-        n query = dao.queryBuilder();
-        k<FloatNotificationTheme> built = query.a();
-        return built.c();
+        QueryBuilder query = dao.queryBuilder();
+        Query<FloatNotificationTheme> built = query.build();
+        return built.list();
     }
 
     /* delete */
@@ -401,35 +401,35 @@ class DatabaseManager {
             return false;
         }
 
-        n query = biFilterDao().queryBuilder().a(
-                BIFilterDao.Properties.Type.a(deliveryChannel),
-                BIFilterDao.Properties.Checksum.a((Object) biMd5));
-        long count = query.e();
+        QueryBuilder query = biFilterDao().queryBuilder().where(
+                BIFilterDao.Properties.Type.eq(deliveryChannel),
+                BIFilterDao.Properties.Checksum.eq((Object) biMd5));
+        long count = query.count();
         return count > 0;
     }
 
     public void deleteBIFilterBefore(long ts) {
-        n query = biFilterDao().queryBuilder().a(
-                BIFilterDao.Properties.Timestamp.d(ts));
-        query.b().b();
+        QueryBuilder query = biFilterDao().queryBuilder().where(
+                BIFilterDao.Properties.Timestamp.le(ts));
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void deleteBIDataBefore(long ts) {
-        n query = biDataDao().queryBuilder().a(
-                BIDataDao.Properties.Timestamp.d(ts));
-        query.b().b();
+        QueryBuilder query = biDataDao().queryBuilder().where(
+                BIDataDao.Properties.Timestamp.le(ts));
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public List<BIData> getBIData(int limit) {
-        n query = biDataDao().queryBuilder().a(limit).
-                a(BIDataDao.Properties.Id);
-        return query.d();
+        QueryBuilder query = biDataDao().queryBuilder().limit(limit).
+                orderAsc(BIDataDao.Properties.Id);
+        return query.list();
     }
 
     public void deleteBIDataById(long id) {
-        n query = biDataDao().queryBuilder().a(
-                BIDataDao.Properties.Id.d(id));
-        query.b().b();
+        QueryBuilder query = biDataDao().queryBuilder().where(
+                BIDataDao.Properties.Id.le(id));
+        query.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     public void saveSmartCategory(SmartCategory category) {
@@ -446,10 +446,10 @@ class DatabaseManager {
 
     public SmartCategory findSmartCategory(String packageName, String key) {
         // Unlike findSceneSetting, there is no empty check on the package name or key.
-        n query = smartCategoryDao().queryBuilder()
-                .a(SmartCategoryDao.Properties.PackageName.a((Object) packageName),
-                        SmartCategoryDao.Properties.CategoryKey.a((Object) key));
-        return (SmartCategory) query.a().d();
+        QueryBuilder query = smartCategoryDao().queryBuilder()
+                .where(SmartCategoryDao.Properties.PackageName.eq((Object) packageName),
+                        SmartCategoryDao.Properties.CategoryKey.eq((Object) key));
+        return (SmartCategory) query.build().unique();
     }
 
     public void saveRuleInfos(List<RuleInfo> list) {
@@ -461,7 +461,7 @@ class DatabaseManager {
 
     public List<RuleInfo> getRuleInfos() {
         RuleInfoDao ruleInfoDao = ruleInfoDao();
-        return ruleInfoDao.queryBuilder().a().c();
+        return ruleInfoDao.queryBuilder().build().list();
     }
 
     public void saveWebViewUrlInfo(WebViewUrlInfo urlInfo) {
@@ -473,7 +473,7 @@ class DatabaseManager {
 
     public List<WebViewUrlInfo> getWebViewUrlInfos() {
         WebViewUrlInfoDao webViewUrlInfoDao = webViewUrlInfoDao();
-        return webViewUrlInfoDao.queryBuilder().a().c();
+        return webViewUrlInfoDao.queryBuilder().build().list();
     }
 
     public void saveScenes(List<Scene> scenes) {
@@ -489,16 +489,16 @@ class DatabaseManager {
             return null;
         }
 
-        n query = sceneDao().queryBuilder().a(
-                SceneDao.Properties.Target.a((Object) target));
-        return query.a().c();
+        QueryBuilder query = sceneDao().queryBuilder().where(
+                SceneDao.Properties.Target.eq((Object) target));
+        return query.build().list();
     }
 
     public void deleteScenesForTarget(String target) {
         if (!TextUtils.isEmpty(target)) {
-            n query = sceneDao().queryBuilder().a(
-                    SceneDao.Properties.Target.a((Object) target));
-            query.b().b();
+            QueryBuilder query = sceneDao().queryBuilder().where(
+                    SceneDao.Properties.Target.eq((Object) target));
+            query.buildDelete().executeDeleteWithoutDetachingEntities();
         }
     }
 
@@ -528,9 +528,9 @@ class DatabaseManager {
         CardDao cardDao = cardDao();
         String tableName0 = "CARD";
         String tableName1 = "SCENE_SETTING";
-        String columnSceneName = CardDao.Properties.SceneName.e;
-        String sceneName = SceneSettingDao.Properties.SceneName.e;
-        String shouldShow = SceneSettingDao.Properties.ShouldShow.e;
+        String columnSceneName = CardDao.Properties.SceneName.columnName;
+        String sceneName = SceneSettingDao.Properties.SceneName.columnName;
+        String shouldShow = SceneSettingDao.Properties.ShouldShow.columnName;
         String sql = "SELECT * from " + tableName0 +
                 " INNER JOIN " + tableName1 +
                 " ON " + tableName0 + "." + columnSceneName + " = " + tableName1 + "." + sceneName +
@@ -563,9 +563,9 @@ class DatabaseManager {
 
         // Null or empty scene names return null without querying.
         if (!TextUtils.isEmpty(sceneName)) {
-            n query = sceneSettingDao().queryBuilder().a(
-                    SceneSettingDao.Properties.SceneName.a((Object) sceneName));
-            setting = (SceneSetting) query.a().d();
+            QueryBuilder query = sceneSettingDao().queryBuilder().where(
+                    SceneSettingDao.Properties.SceneName.eq((Object) sceneName));
+            setting = (SceneSetting) query.build().unique();
         }
 
         return setting;
@@ -578,7 +578,7 @@ class DatabaseManager {
     }
 
     public List<SceneSetting> getAllSceneSettings() {
-        return sceneSettingDao().queryBuilder().a().c();
+        return sceneSettingDao().queryBuilder().build().list();
     }
 
     /**
@@ -595,10 +595,10 @@ class DatabaseManager {
     /**
      * Built on first use and kept. Later calls return the same object.
      */
-    private k<AppSetting> appSettingsQuery() {
+    private Query<AppSetting> appSettingsQuery() {
         if (cachedAppSettings == null) {
-            n query = appSettingDao().queryBuilder();
-            cachedAppSettings = query.a();
+            QueryBuilder query = appSettingDao().queryBuilder();
+            cachedAppSettings = query.build();
         }
 
         return cachedAppSettings;

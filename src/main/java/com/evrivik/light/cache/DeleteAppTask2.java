@@ -20,7 +20,7 @@ class DeleteAppTask2 implements Supplier<Void> {
      * The delete runs only when get() is called; null is returned just to satisfy Supplier<Void>.
      */
     public Void deleteApp() {
-        manager.database.deleteAppInfo(packageName);
+        manager.database.deleteAppByPackage(packageName);
         return null;
     }
 }

@@ -24,7 +24,7 @@ class DeleteListTask implements Supplier<Void> {
      * constructor.
      */
     public Void deleteItems() {
-        manager.database.deleteItems(items);
+        manager.database.saveSmartCategories(items);
         return null;
     }
 }

@@ -21,6 +21,6 @@ class GetCardTask implements Supplier<Card> {
      * The given card serves as the lookup key; the database result is returned as is.
      */
     public Card getCard() {
-        return manager.database.getCard(card);
+        return manager.database.saveCard(card);
     }
 }

@@ -21,6 +21,6 @@ class GetRulesTask implements Supplier<List<RuleInfo>> {
      * Reads all rules from the database on every get(); nothing is cached here.
      */
     public List<RuleInfo> getRules() {
-        return manager.database.getRules();
+        return manager.database.getRuleInfos();
     }
 }

@@ -22,6 +22,6 @@ class GetSceneSettingsTask implements Supplier<List<SceneSetting>> {
      * Every get() reads scene settings fresh from the database; no ordering is applied here.
      */
     public List<SceneSetting> getSceneSettings() {
-        return manager.database.getSceneSettings();
+        return manager.database.getAllSceneSettings();
     }
 }

@@ -23,7 +23,7 @@ class GetSortedCardsTask implements Supplier<List<Card>> {
      * Cards are sorted in place with the highest id first, so the database list must be mutable.
      */
     public List<Card> getSortedCards() {
-        List<Card> list = manager.database.getCards();
+        List<Card> list = manager.database.getVisibleCards();
         Collections.sort(list, new CardIdDescComparator(this));
         return list;
     }

@@ -22,6 +22,6 @@ class GetWebViewUrlsTask implements Supplier<List<WebViewUrlInfo>> {
      * uncached.
      */
     public List<WebViewUrlInfo> getWebViewUrls() {
-        return manager.database.getWebViewUrls();
+        return manager.database.getWebViewUrlInfos();
     }
 }

@@ -1,9 +1,9 @@
 package com.evrivik.light.cache;
 
-import com.facebook.common.d.m;
-import com.facebook.imagepipeline.b.ad;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
-class ImageCacheParamsSupplier implements m<ad> {
+class ImageCacheParamsSupplier implements Supplier<MemoryCacheParams> {
 
     final DataManager access;
 
@@ -12,7 +12,7 @@ class ImageCacheParamsSupplier implements m<ad> {
     }
 
     @Override
-    public ad b() {
+    public MemoryCacheParams get() {
         return createParams();
     }
 
@@ -20,10 +20,10 @@ class ImageCacheParamsSupplier implements m<ad> {
      * Uses one sixteenth of the maximum heap. For example, a 268435456-byte heap gives 16777216.
      * The other three arguments are Integer.MAX_VALUE.
      */
-    public ad createParams() {
+    public MemoryCacheParams createParams() {
         int maxBytes = (int) Runtime.getRuntime().maxMemory();
         int value = maxBytes / 16;
-        return new ad(
+        return new MemoryCacheParams(
                 value, Integer.MAX_VALUE, value, Integer.MAX_VALUE, Integer.MAX_VALUE);
     }
 }

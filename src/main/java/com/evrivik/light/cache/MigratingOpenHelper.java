@@ -78,7 +78,7 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 addColumn(
                         db,
                         "NOTIFICATION_RECORD",
-                        NotificationRecordDao.Properties.IsPermanent.e,
+                        NotificationRecordDao.Properties.IsPermanent.columnName,
                         "INTEGER NOT NULL DEFAULT 0");
                 break;
             case 3:
@@ -86,14 +86,14 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 addColumn(
                         db,
                         "NOTIFICATION_RECORD",
-                        NotificationRecordDao.Properties.OriginalIntent.e,
+                        NotificationRecordDao.Properties.OriginalIntent.columnName,
                         "BLOB ");
                 break;
             case 4:
                 addColumn(
                         db,
                         "NOTIFICATION_RECORD",
-                        NotificationRecordDao.Properties.WebViewUrl.e,
+                        NotificationRecordDao.Properties.WebViewUrl.columnName,
                         "TEXT ");
                 break;
             case 5:
@@ -106,19 +106,19 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 addColumn(
                         db,
                         "APP_SETTING",
-                        AppSettingDao.Properties.HasLauncher.e,
+                        AppSettingDao.Properties.HasLauncher.columnName,
                         "INTEGER NOT NULL DEFAULT 0");
                 addColumn(
                         db,
                         "APP_SETTING",
-                        AppSettingDao.Properties.HasNotified.e,
+                        AppSettingDao.Properties.HasNotified.columnName,
                         "INTEGER NOT NULL DEFAULT 0");
                 break;
             case 7:
                 addColumn(
                         db,
                         "APP_SETTING",
-                        AppSettingDao.Properties.IsFloatable.e,
+                        AppSettingDao.Properties.IsFloatable.columnName,
                         "INTEGER NOT NULL DEFAULT 0");
 
                 // Folds every NoticeSetting of 1 or more into exactly 1; for example, 3 becomes 1.
@@ -126,15 +126,15 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 updateColumns(
                         db,
                         "NOTIFICATION_RECORD",
-                        new String[]{NotificationRecordDao.Properties.NoticeSetting.e},
+                        new String[]{NotificationRecordDao.Properties.NoticeSetting.columnName},
                         new String[]{String.valueOf(1)},
-                        NotificationRecordDao.Properties.NoticeSetting.e + ">=1");
+                        NotificationRecordDao.Properties.NoticeSetting.columnName + ">=1");
                 updateColumns(
                         db,
                         "SMART_CATEGORY",
-                        new String[]{SmartCategoryDao.Properties.NoticeSetting.e},
+                        new String[]{SmartCategoryDao.Properties.NoticeSetting.columnName},
                         new String[]{String.valueOf(1)},
-                        SmartCategoryDao.Properties.NoticeSetting.e + ">=1");
+                        SmartCategoryDao.Properties.NoticeSetting.columnName + ">=1");
 
                 // The true argument adds IF NOT EXISTS, so a table that already exists keeps its
                 // rows.
@@ -158,13 +158,13 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 addColumn(
                         db,
                         "CARD_FIELD",
-                        CardFieldDao.Properties.IsKeyField.e,
+                        CardFieldDao.Properties.IsKeyField.columnName,
                         "INTEGER NOT NULL DEFAULT 0");
                 // Existing card fields get ShowIndex -1 and IsKeyField 0.
                 addColumn(
                         db,
                         "CARD_FIELD",
-                        CardFieldDao.Properties.ShowIndex.e,
+                        CardFieldDao.Properties.ShowIndex.columnName,
                         "INTEGER NOT NULL DEFAULT -1");
                 break;
         }
@@ -211,7 +211,7 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
         // if the trigger already exists.
         String sql = "create trigger app_delete after delete on APP_SETTING " +
                 "begin " +
-                "delete from NOTIFICATION_RECORD where " + AppSettingDao.Properties.PackageName.e + " = OLD." + AppSettingDao.Properties.PackageName.e + "; " +
+                "delete from NOTIFICATION_RECORD where " + AppSettingDao.Properties.PackageName.columnName + " = OLD." + AppSettingDao.Properties.PackageName.columnName + "; " +
                 "end;";
 
         db.execSQL(sql);

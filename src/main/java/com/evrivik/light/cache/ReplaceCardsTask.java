@@ -22,7 +22,7 @@ class ReplaceCardsTask implements Supplier<Void> {
      * Hands the raw card list to the database in one call when get() runs.
      */
     public Void replaceCards() {
-        manager.database.replaceCards(cards);
+        manager.database.saveCardFields(cards);
         return null;
     }
 }

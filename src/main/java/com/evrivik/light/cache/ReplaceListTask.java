@@ -23,7 +23,7 @@ class ReplaceListTask implements Supplier<Void> {
      * replaceItems.
      */
     public Void replaceItems() {
-        manager.database.replaceItems(items);
+        manager.database.saveRuleInfos(items);
         return null;
     }
 }

@@ -22,7 +22,7 @@ class SaveAppInfoTask implements Supplier<Void> {
      * only return value.
      */
     public Void saveAppInfo() {
-        manager.database.saveRecord(appRecord);
+        manager.database.deleteNotification(appRecord);
         return null;
     }
 }

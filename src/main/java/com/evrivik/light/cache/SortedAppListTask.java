@@ -24,7 +24,7 @@ class SortedAppListTask implements Supplier<List<AppSettingWithCategories>> {
      * Collections.sort throws on an unmodifiable one.
      */
     public List<AppSettingWithCategories> getSortedAppInfos() {
-        List<AppSettingWithCategories> list = manager.database.getAppInfos();
+        List<AppSettingWithCategories> list = manager.database.getVisibleApps();
         Collections.sort(list, new AppNameComparator(this));
         return list;
     }

@@ -22,7 +22,7 @@ class UpdateListTask implements Supplier<Void> {
      * The raw List is handed to the database unchanged; element types are not checked here.
      */
     public Void updateItems() {
-        manager.database.updateItems(items);
+        manager.database.deleteNotifications(items);
         return null;
     }
 }

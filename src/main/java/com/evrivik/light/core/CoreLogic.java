@@ -74,6 +74,8 @@ public class CoreLogic extends Service {
     NotificationSceneLoader noticeStore;
     ContentRuleParser appHelper;
     Sorter sorter;
+    final TextExtractor textExtractor = new TextExtractor(this);
+    final UrlResolver urlResolver = new UrlResolver(this);
 
     ContentObserver settingsObserver;
 
@@ -108,14 +110,14 @@ public class CoreLogic extends Service {
         NotificationBarHelper.refreshPermanentNotification(this.getApplicationContext());
 
         // Clear invalid notifications
-        DataManager.getInstance(this).deleteExpiredRecords().b(new InvalidNotificationCleaner(this));
+        DataManager.getInstance(this).deleteExpiredRecords().subscribe(new InvalidNotificationCleaner(this));
 
         handler = new Handler(new MessageDispatcher(this));
 
         // All three subscriptions are kept so onDestroy can unsubscribe them.
-        postedSubscription = EventBus.getInstance().observe(DataEvent.class).a(new ServiceEventFilter(this)).b(new ServiceEventObserver(this));
-        cardSubscription = EventBus.getInstance().observe(EmptyEvent.class).a(AndroidSchedulers.mainThread()).b(new RefreshObserver(this));
-        removedSubscription = EventBus.getInstance().observe(ClearEvent.class).a(AndroidSchedulers.mainThread()).b(new ResetObserver(this));
+        postedSubscription = EventBus.getInstance().observe(DataEvent.class).filter(new ServiceEventFilter(this)).subscribe(new ServiceEventObserver(this));
+        cardSubscription = EventBus.getInstance().observe(EmptyEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new RefreshObserver(this));
+        removedSubscription = EventBus.getInstance().observe(ClearEvent.class).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResetObserver(this));
 
         ensureListenerBound();
     }
@@ -212,7 +214,7 @@ public class CoreLogic extends Service {
         }
     }
 
-    private void processNotification(HookNotification newRecord) {
+    void processNotification(HookNotification newRecord) {
         Utils.trackEvent(this.getApplicationContext(), "receive_notification");
         NotificationBarHelper.initStandardLayout(this.getApplicationContext());
         AsyncHelper.runAsync(
@@ -221,7 +223,7 @@ public class CoreLogic extends Service {
         ).call();
     }
 
-    private void parseNotificationView(HookNotification newRecord) {
+    void handleNotification(HookNotification newRecord) {
         View view = null;
         try {
             // Applying a remote view can throw for some layouts; such notifications are dropped.
@@ -244,17 +246,17 @@ public class CoreLogic extends Service {
         NonNullAppInfoFilter filter = new NonNullAppInfoFilter(this);
         DataManager.getInstance(this.getApplicationContext())
                 .loadApp(newRecord.getPackageName())
-                .b(Schedulers.io())
-                .a(filter)
-                .a(sorter.getScheduler())
-                .b(processor)
-                .a(Schedulers.io())
-                .b(saveFunc)
-                .a(AndroidSchedulers.mainThread())
-                .b(observer);
+                .subscribeOn(Schedulers.io())
+                .filter(filter)
+                .observeOn(sorter.getScheduler())
+                .doOnNext(processor)
+                .observeOn(Schedulers.io())
+                .flatMap(saveFunc)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
-    final void saveNotificationPayload(BitmapNotificationRecord record, String text) {
+    final void handleSavedNotification(BitmapNotificationRecord record, String text) {
         // No text means no payload and no cards.
         if (TextUtils.isEmpty(text)) {
             return;
@@ -264,34 +266,34 @@ public class CoreLogic extends Service {
         payload.setTag(record.getTag());
         payload.setKey(record.getKey());
         Observable cards = Utils.extractBracketedTexts(payload.getContent())
-                .a(new NonEmptyStringFilter(this))
-                .b(new CardLoader(this, payload))
-                .a(new NonNullCardFilter(this));
+                .filter(new NonEmptyStringFilter(this))
+                .flatMap(new CardLoader(this, payload))
+                .filter(new NonNullCardFilter(this));
         noticeStore.apply(payload.getPackageName(), payload)
-                .c(cards)
-                .f(new CardNonNullFilter(this))
-                .b(new CardSubscriber(this));
+                .concatWith(cards)
+                .first(new CardNonNullFilter(this))
+                .subscribe(new CardSubscriber(this));
     }
 
-    private void saveCard(Card<?> nt) {
+    void saveCard(Card<?> nt) {
         final com.evrivik.light.db.Card card = new com.evrivik.light.db.Card();
         card.setTimeReceived(System.currentTimeMillis());
         card.setTitle(nt.getTitle());
         card.setTarget("notification");
-        card.setSource(gson.a(nt.getSource()));
+        card.setSource(gson.toJson(nt.getSource()));
 
         // The same list goes to SceneMatcher and CardSavedObserver.
         final List<String> sceneCodes = new ArrayList<>(1);
 
         DataManager.getInstance(this.getApplicationContext())
                 .getSceneSettings()
-                .b(new SceneMatcher(this, nt, card, sceneCodes))
-                .b(new CardFieldBuilder(this, nt))
-                .a(AndroidSchedulers.mainThread())
-                .b(new CardSavedObserver(this, card, sceneCodes));
+                .flatMap(new SceneMatcher(this, nt, card, sceneCodes))
+                .flatMap(new CardFieldBuilder(this, nt))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardSavedObserver(this, card, sceneCodes));
     }
 
-    private void enableNotificationSetting(BitmapNotificationRecord record) {
+    void enableNotificationSetting(BitmapNotificationRecord record) {
         if (null == record) {
             return;
         }
@@ -317,8 +319,8 @@ public class CoreLogic extends Service {
             final boolean isSystemApp = !AppFlagUtils.isUserApp(app);
             final boolean isVirtualApp = Utils.isAppInstalled(this.getApplicationContext(), packageName);
             DataManager dm = DataManager.getInstance(this);
-            dm.loadApp(packageName).b(new AppInfoSaver(this, name, isSystemApp, isVirtualApp, packageName))
-                    .b(new EmptyVoidSubscriber(this));
+            dm.loadApp(packageName).flatMap(new AppInfoSaver(this, name, isSystemApp, isVirtualApp, packageName))
+                    .subscribe(new EmptyVoidSubscriber(this));
         } catch (Exception ex) {
             LogUtils.logWarnThrowable(ex);
         }
@@ -330,7 +332,7 @@ public class CoreLogic extends Service {
         }
         DataManager.getInstance(this)
                 .saveAppSetting(setting)
-                .b(new AppInfoSavedObserver(this, setting));
+                .subscribe(new AppInfoSavedObserver(this, setting));
         EventBus.getInstance().post(new EntityEvent(setting, true));
     }
 
@@ -343,7 +345,7 @@ public class CoreLogic extends Service {
             return;
         }
         DataManager dm = DataManager.getInstance(this);
-        dm.deleteAppByPackage(packageName).b(new AppInfoRemovedObserver(this, packageName));
+        dm.deleteAppByPackage(packageName).subscribe(new AppInfoRemovedObserver(this, packageName));
         AppSettingWithCategories setting = new AppSettingWithCategories(packageName);
         EventBus.getInstance().post(new EntityEvent(setting, false));
     }
@@ -362,7 +364,7 @@ public class CoreLogic extends Service {
      * Does nothing unless float notifications are enabled; failures to show the window are only
      * logged.
      */
-    private void showFloatWindow(NotificationViewHolder viewHolder) {
+    void showFloatWindow(NotificationViewHolder viewHolder) {
         HookNotification newRecord = viewHolder.getNotification();
         if (newRecord == null || newRecord.getNotification() == null) {
             return;

@@ -63,7 +63,7 @@ class NotificationProcessor implements rx.functions.Action1<AppSettingWithCatego
         SmartCategory category;
         try {
             // Classifier failures fall through to the fallbacks below, the same as no match.
-            category = logic.sorter.classify(appSettingWithCategories.getPackageName(), text);
+            category = logic.sorter.match(appSettingWithCategories.getPackageName(), text);
         } catch (Throwable e) {
             LogUtils.logWarnThrowable(e);
             category = null;

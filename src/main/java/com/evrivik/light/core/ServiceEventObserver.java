@@ -16,11 +16,11 @@ class ServiceEventObserver extends DefaultSubscriber<DataEvent> {
 
     @Override
     public void onNext(DataEvent event) {
-        if (event.isRefresh()) {
+        if (event.isFlagged()) {
             // sorter is non-null here only because ServiceEventFilter checks it upstream.
-            logic.sorter.refresh(logic.getApplicationContext(), event.getTarget());
+            logic.sorter.refreshNotices(logic.getApplicationContext(), event.getTitle());
         } else {
-            logic.sorter.update(event.getTarget(), event.getKey(), event.getValue());
+            logic.sorter.updateWeight(event.getTitle(), event.getBody(), event.getCount());
         }
     }
 }

@@ -5,6 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteStatement;
 
 import de.greenrobot.dao.AbstractDao;
+import de.greenrobot.dao.Property;
 import de.greenrobot.dao.internal.DaoConfig;
 import de.greenrobot.dao.query.Query;
 import de.greenrobot.dao.query.QueryBuilder;
@@ -18,6 +19,23 @@ import java.util.List;
 public class CardFieldDao extends AbstractDao<CardField, Long> {
 
     public static final String TABLENAME = "CARD_FIELD";
+
+    /**
+     * Properties of entity CardField.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        /**
+         * Ordinals must match the column positions used by createTable and readEntity. Id is the only
+         * primary-key property and is a boxed Long, so a new field may have no id yet.
+         */
+        public final static Property CardId = new Property(0, long.class, "cardId", false, "CARD_ID");
+        public final static Property Id = new Property(1, Long.class, "id", true, "_id");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Text = new Property(3, String.class, "text", false, "TEXT");
+        public final static Property IsKeyField = new Property(4, boolean.class, "isKeyField", false, "IS_KEY_FIELD");
+        public final static Property ShowIndex = new Property(5, int.class, "showIndex", false, "SHOW_INDEX");
+    }
 
     private Query<CardField> cardFieldsQuery;
 
@@ -123,7 +141,7 @@ public class CardFieldDao extends AbstractDao<CardField, Long> {
 
     /** @inheritdoc */
     @Override    
-    protected boolean a() {
+    protected boolean isEntityUpdateable() {
         return true;
     }
     
@@ -132,15 +150,15 @@ public class CardFieldDao extends AbstractDao<CardField, Long> {
         synchronized (this) {
             if (cardFieldsQuery == null) {
                 QueryBuilder<CardField> queryBuilder = queryBuilder();
-                queryBuilder.where(CardFieldDao$Properties.CardId.a((Object)null), new WhereCondition[0]);
-                cardFieldsQuery = queryBuilder.a();
+                queryBuilder.where(Properties.CardId.eq((Object)null), new WhereCondition[0]);
+                cardFieldsQuery = queryBuilder.build();
             }
         }
-        Query<CardField> query = cardFieldsQuery.b();
+        Query<CardField> query = cardFieldsQuery.forCurrentThread();
         // Parameter 0 is the CARD_ID condition added when the query was built, so each call only
         // swaps in a new card id.
         query.setParameter(0, cardId);
-        return query.c();
+        return query.list();
     }
 
 }

@@ -45,42 +45,42 @@ public class DaoSession extends AbstractDaoSession {
 
         // Each of the twelve DAO classes needs an entry in daoConfigMap. A missing entry makes get
         // return null, and the constructor then fails with a NullPointerException.
-        appSettingDaoConfig = daoConfigMap.get(AppSettingDao.class).a();
+        appSettingDaoConfig = daoConfigMap.get(AppSettingDao.class).clone();
         // The scope is set on every config before any DAO is built, because AbstractDao takes its
         // identity scope from the config when constructed.
         appSettingDaoConfig.initIdentityScope(type);
 
-        notificationRecordDaoConfig = daoConfigMap.get(NotificationRecordDao.class).a();
+        notificationRecordDaoConfig = daoConfigMap.get(NotificationRecordDao.class).clone();
         notificationRecordDaoConfig.initIdentityScope(type);
 
-        smartCategoryDaoConfig = daoConfigMap.get(SmartCategoryDao.class).a();
+        smartCategoryDaoConfig = daoConfigMap.get(SmartCategoryDao.class).clone();
         smartCategoryDaoConfig.initIdentityScope(type);
 
-        ruleInfoDaoConfig = daoConfigMap.get(RuleInfoDao.class).a();
+        ruleInfoDaoConfig = daoConfigMap.get(RuleInfoDao.class).clone();
         ruleInfoDaoConfig.initIdentityScope(type);
 
-        webViewUrlInfoDaoConfig = daoConfigMap.get(WebViewUrlInfoDao.class).a();
+        webViewUrlInfoDaoConfig = daoConfigMap.get(WebViewUrlInfoDao.class).clone();
         webViewUrlInfoDaoConfig.initIdentityScope(type);
 
-        biDataDaoConfig = daoConfigMap.get(BIDataDao.class).a();
+        biDataDaoConfig = daoConfigMap.get(BIDataDao.class).clone();
         biDataDaoConfig.initIdentityScope(type);
 
-        sceneDaoConfig = daoConfigMap.get(SceneDao.class).a();
+        sceneDaoConfig = daoConfigMap.get(SceneDao.class).clone();
         sceneDaoConfig.initIdentityScope(type);
 
-        cardDaoConfig = daoConfigMap.get(CardDao.class).a();
+        cardDaoConfig = daoConfigMap.get(CardDao.class).clone();
         cardDaoConfig.initIdentityScope(type);
 
-        cardFieldDaoConfig = daoConfigMap.get(CardFieldDao.class).a();
+        cardFieldDaoConfig = daoConfigMap.get(CardFieldDao.class).clone();
         cardFieldDaoConfig.initIdentityScope(type);
 
-        sceneSettingDaoConfig = daoConfigMap.get(SceneSettingDao.class).a();
+        sceneSettingDaoConfig = daoConfigMap.get(SceneSettingDao.class).clone();
         sceneSettingDaoConfig.initIdentityScope(type);
 
-        floatNotificationThemeDaoConfig = daoConfigMap.get(FloatNotificationThemeDao.class).a();
+        floatNotificationThemeDaoConfig = daoConfigMap.get(FloatNotificationThemeDao.class).clone();
         floatNotificationThemeDaoConfig.initIdentityScope(type);
 
-        biFilterDaoConfig = daoConfigMap.get(BIFilterDao.class).a();
+        biFilterDaoConfig = daoConfigMap.get(BIFilterDao.class).clone();
         biFilterDaoConfig.initIdentityScope(type);
 
         // Each DAO receives the config object held in the matching field, so clear() reaches the
@@ -119,18 +119,18 @@ public class DaoSession extends AbstractDaoSession {
      * line here, or it is left out.
      */
     public void clear() {
-        appSettingDaoConfig.b().a();
-        notificationRecordDaoConfig.b().a();
-        smartCategoryDaoConfig.b().a();
-        ruleInfoDaoConfig.b().a();
-        webViewUrlInfoDaoConfig.b().a();
-        biDataDaoConfig.b().a();
-        sceneDaoConfig.b().a();
-        cardDaoConfig.b().a();
-        cardFieldDaoConfig.b().a();
-        sceneSettingDaoConfig.b().a();
-        floatNotificationThemeDaoConfig.b().a();
-        biFilterDaoConfig.b().a();
+        appSettingDaoConfig.getIdentityScope().clear();
+        notificationRecordDaoConfig.getIdentityScope().clear();
+        smartCategoryDaoConfig.getIdentityScope().clear();
+        ruleInfoDaoConfig.getIdentityScope().clear();
+        webViewUrlInfoDaoConfig.getIdentityScope().clear();
+        biDataDaoConfig.getIdentityScope().clear();
+        sceneDaoConfig.getIdentityScope().clear();
+        cardDaoConfig.getIdentityScope().clear();
+        cardFieldDaoConfig.getIdentityScope().clear();
+        sceneSettingDaoConfig.getIdentityScope().clear();
+        floatNotificationThemeDaoConfig.getIdentityScope().clear();
+        biFilterDaoConfig.getIdentityScope().clear();
     }
 
     public AppSettingDao getAppSettingDao() {

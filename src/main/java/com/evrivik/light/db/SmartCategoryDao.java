@@ -153,18 +153,18 @@ public class SmartCategoryDao extends AbstractDao<SmartCategory, Long> {
         synchronized (this) {
             if (categoryListQuery == null) {
                 QueryBuilder<SmartCategory> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.PackageName.a((Object) null));
+                queryBuilder.where(Properties.PackageName.eq((Object) null));
                 // Results come back with the highest weight first, so a default category with
                 // Integer.MIN_VALUE comes last.
-                queryBuilder.a("T.'WEIGHT' DESC");
-                categoryListQuery = queryBuilder.a();
+                queryBuilder.orderRaw("T.'WEIGHT' DESC");
+                categoryListQuery = queryBuilder.build();
             }
         }
-        Query<SmartCategory> query = categoryListQuery.b();
+        Query<SmartCategory> query = categoryListQuery.forCurrentThread();
         // Parameter 0 receives the package name on each call; the cached query is built without
         // one.
         query.setParameter(0, packageName);
-        return query.c();
+        return query.list();
     }
 
 }

@@ -117,8 +117,8 @@ class BaseViewHolder {
      */
     public void loadTheme(long id) {
         DataManager.getInstance(floatView.context).getTheme(id)
-                .a(rx.a.b.a_2.a())
-                .b(new ThemeSubscriber(this));
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ThemeSubscriber(this));
     }
 
     /**

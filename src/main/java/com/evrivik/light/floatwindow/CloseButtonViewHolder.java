@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.evrivik.light.R;
 import com.evrivik.light.entity.HookNotification;
 
-public class CloseButtonViewHolder extends NormalFloatView.BaseViewHolder {
+public class CloseButtonViewHolder extends BaseViewHolder {
 
     final NormalFloatView floatView2;
 

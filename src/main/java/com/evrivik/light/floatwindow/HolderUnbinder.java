@@ -2,7 +2,7 @@ package com.evrivik.light.floatwindow;
 
 import butterknife.Unbinder;
 
-public class HolderUnbinder<T extends NormalFloatView.BaseViewHolder> implements Unbinder {
+public class HolderUnbinder<T extends BaseViewHolder> implements Unbinder {
 
     private T holder;
 

@@ -18,8 +18,8 @@ class ImageLoadSubscriber extends BaseDataSubscriber<Boolean> {
     }
 
     @Override
-    protected void e(DataSource<Boolean> dataSource) {
-        Boolean result = dataSource.d();
+    protected void onNewResultImpl(DataSource<Boolean> dataSource) {
+        Boolean result = dataSource.getResult();
         if (result != null && result) {
             callback.onSuccess();
         } else {
@@ -28,7 +28,7 @@ class ImageLoadSubscriber extends BaseDataSubscriber<Boolean> {
     }
 
     @Override
-    protected void f(DataSource<Boolean> dataSource) {
+    protected void onFailureImpl(DataSource<Boolean> dataSource) {
         callback.onCancel();
     }
 }

@@ -18,12 +18,12 @@ class ImagePrefetchSubscriber extends BaseDataSubscriber<Void> {
     }
 
     @Override
-    protected void e(DataSource<Void> dataSource) {
+    protected void onNewResultImpl(DataSource<Void> dataSource) {
         listener.onSuccess();
     }
 
     @Override
-    protected void f(DataSource<Void> dataSource) {
+    protected void onFailureImpl(DataSource<Void> dataSource) {
         listener.onFailure();
     }
 }

@@ -56,8 +56,8 @@ public class ImagePrefetcher {
 
         if (!pendingRequests.containsKey(imageUrl)) {
             ImageRequest imageRequest = ImageRequest.fromUri(imageUrl);
-            DataSource<Void> prefetchDataSource = Fresco.getImagePipeline().c(imageRequest, null);
-            prefetchDataSource.subscribe(new ImagePrefetchSubscriber(this, listener), com.facebook.common.b.a_2.a());
+            DataSource<Void> prefetchDataSource = Fresco.getImagePipeline().prefetchToDiskCache(imageRequest, null);
+            prefetchDataSource.subscribe(new ImagePrefetchSubscriber(this, listener), com.facebook.common.executors.CallerThreadExecutor.getInstance());
             pendingRequests.put(imageUrl, prefetchDataSource);
         }
     }
@@ -71,7 +71,7 @@ public class ImagePrefetcher {
         }
         DataSource dataSource = pendingRequests.remove(imageUrl);
         if (dataSource != null) {
-            dataSource.h();
+            dataSource.close();
         }
     }
 }

@@ -5,9 +5,9 @@ import com.evrivik.light.async.DefaultSubscriber;
 
 class ThemeSubscriber extends DefaultSubscriber {
 
-    final NormalFloatView.BaseViewHolder holder;
+    final BaseViewHolder holder;
 
-    ThemeSubscriber(NormalFloatView.BaseViewHolder holder) {
+    ThemeSubscriber(BaseViewHolder holder) {
         this.holder = holder;
     }
 

@@ -33,7 +33,7 @@ public class AboutFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_about, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Fires each time the view is created, not once per fragment instance.
-        Utils.trackEvent(k(), "enter_about_page");
+        Utils.trackEvent(getActivity(), "enter_about_page");
         setupList();
 
         return view;
@@ -42,14 +42,14 @@ public class AboutFragment extends BaseFragment {
     /**
      * Begin and end tracking must use the same page name, "page_about", to pair up.
      */
-    @Override public void u() {
-        super.u();
-        Utils.trackBeginPage(k(), "page_about");
+    @Override public void onResume() {
+        super.onResume();
+        Utils.trackBeginPage(getActivity(), "page_about");
     }
 
-    @Override public void v() {
-        super.v();
-        Utils.trackEndPage(k(), "page_about");
+    @Override public void onPause() {
+        super.onPause();
+        Utils.trackEndPage(getActivity(), "page_about");
     }
 
     /**
@@ -63,7 +63,7 @@ public class AboutFragment extends BaseFragment {
      * Returning true consumes the long press, so no click follows it.
      */
     @OnLongClick boolean onLongClick(View v) {
-        Toast.makeText(k(), "wandoujia", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "wandoujia", Toast.LENGTH_SHORT).show();
         return true;
     }
 
@@ -83,20 +83,20 @@ public class AboutFragment extends BaseFragment {
      * Items appear in the order they are added here. Divider items separate the entries.
      */
     private AboutAdapter buildAdapter() {
-        AboutAdapter adapter = new AboutAdapter(k());
+        AboutAdapter adapter = new AboutAdapter(getActivity());
 
         // The displayed version is the same "1.2.0" literal sent in checkUpgrade; keep both in
         // step.
-        adapter.addContentItem(R.string.about_title_current_app_version,
-                String.format(c(R.string.about_content_current_app_version), "1.2.0"), null);
-        adapter.addItem(null, R.id.view_about_type_divider_line);
+        adapter.newTextItem(R.string.about_title_current_app_version,
+                String.format(getString(R.string.about_content_current_app_version), "1.2.0"), null);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_line);
 
         adapter.newDisclosureItem(R.string.about_title_new_version_update, 0,
                 new AboutUpgradeClickListener(this));
-        adapter.addItem(null, R.id.view_about_type_divider_block);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_block);
 
         adapter.newDisclosureItem(R.string.about_title_grade_for_app, 0, new AboutScoreClickListener(this));
-        adapter.addItem(null, R.id.view_about_type_divider_line);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_line);
 
         adapter.newDisclosureItem(R.string.about_title_privacy_policy, 0, new AboutPolicyNavigator(this));
 
@@ -107,35 +107,35 @@ public class AboutFragment extends BaseFragment {
      * When offline only a toast is shown and no request is made.
      */
     final void checkUpgrade() {
-        if (!Utils.isNetworkConnected(k())) {
-            Toast.makeText(k(), R.string.download_network_error, Toast.LENGTH_SHORT).show();
+        if (!Utils.isNetworkConnected(getActivity())) {
+            Toast.makeText(getActivity(), R.string.download_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         // The package name is sent as the channel, with the same version literal shown in the
         // version row.
-        String channel = k().getPackageName();
+        String channel = getActivity().getPackageName();
         AboutUpdateSubscriber subscriber = new AboutUpdateSubscriber(AboutFragment.this);
-        addSubscription(ApiClient.getInstance(k())
+        addSubscription(ApiClient.getInstance(getActivity())
                 .upgrade(channel, "1.2.0", "wandoujia")
-                .a(AndroidSchedulers.mainThread()).b(subscriber));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
     }
 
     /**
      * The receiving fragment must read the "key_latest_version_name" and "key_upgrade_log" keys.
      * downloadUrl is not put in the bundle; only the callback holds it.
      */
-    private void showUpgradeDialog(String downloadUrl, String version, String updateLog) {
+    void showUpgradeDialog(String downloadUrl, String version, String updateLog) {
         AboutCopyCallback callback = new AboutCopyCallback(AboutFragment.this, downloadUrl);
         UpgradeFragment upgradeFragment = new UpgradeFragment();
         Bundle bundle = new Bundle();
         bundle.putString("key_latest_version_name", version);
         bundle.putString("key_upgrade_log", updateLog);
-        upgradeFragment.g(bundle);
+        upgradeFragment.setArguments(bundle);
         upgradeFragment.setCallback(callback);
 
-        k().f().a()
-                .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                .a(R.id.fl_top_level_container, upgradeFragment)
-                .a(UpgradeFragment.class.getName()).b();
+        getActivity().getSupportFragmentManager().beginTransaction()
+                .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                .add(R.id.fl_top_level_container, upgradeFragment)
+                .addToBackStack(UpgradeFragment.class.getName()).commit();
     }
 }

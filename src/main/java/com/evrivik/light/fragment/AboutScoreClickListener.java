@@ -20,15 +20,15 @@ class AboutScoreClickListener implements Action {
 
     @Override
     public void run() {
-        Utils.trackEvent(aboutFragment.k(), "enter_score_page");
-        String pkgName = aboutFragment.k().getPackageName();
+        Utils.trackEvent(aboutFragment.getActivity(), "enter_score_page");
+        String pkgName = aboutFragment.getActivity().getPackageName();
         try {
             Intent i = new Intent(Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=" + pkgName));
             aboutFragment.startActivity(i);
         } catch (ActivityNotFoundException e) {
             LogUtils.logDebug("Cannot find app store to score.");
-            Toast.makeText(aboutFragment.k(), R.string.about_app_store_not_found, Toast.LENGTH_SHORT).show();
+            Toast.makeText(aboutFragment.getActivity(), R.string.about_app_store_not_found, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -25,7 +25,7 @@ class AboutUpdateSubscriber extends DefaultSubscriber {
         // A null reply, or one without the flag, means there is no update. The same toast covers a
         // bad URL and errors.
         if (version == null || !version.hasFlag()) {
-            Toast.makeText(fragment.k(), R.string.about_version_already_latest, Toast.LENGTH_SHORT)
+            Toast.makeText(fragment.getActivity(), R.string.about_version_already_latest, Toast.LENGTH_SHORT)
                 .show();
         } else {
             String url = version.getName();
@@ -37,26 +37,26 @@ class AboutUpdateSubscriber extends DefaultSubscriber {
                 // These four keys carry the dialog texts, and ConfirmFragment must read them under
                 // exactly these names.
                 bundle.putString("key_tv_confirm_title_text",
-                    fragment.c(R.string.about_tv_confirm_title_text));
+                    fragment.getString(R.string.about_tv_confirm_title_text));
                 bundle.putString("key_tv_confirm_content_text",
-                    fragment.c(R.string.about_tv_confirm_content_text));
+                    fragment.getString(R.string.about_tv_confirm_content_text));
                 bundle.putString("key_btn_confirm_text",
-                    fragment.c(R.string.about_btn_confirm_text));
+                    fragment.getString(R.string.about_btn_confirm_text));
                 bundle.putString("key_btn_cancel_text",
-                    fragment.c(R.string.about_btn_cancel_text));
-                confirmFragment.g(bundle);
+                    fragment.getString(R.string.about_btn_cancel_text));
+                confirmFragment.setArguments(bundle);
                 // Confirm results go to DownloadConfirmSubscriber along with this subscriber, the
                 // URL and the version.
-                confirmFragment.getConfirmObservable().b(new DownloadConfirmSubscriber(this, url, version));
-                fragment.k()
-                    .f()
-                    .a()
-                    .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                    .a(R.id.fl_top_level_container, confirmFragment)
-                    .a(ConfirmFragment.class.getName())
-                    .b();
+                confirmFragment.stateObservable().subscribe(new DownloadConfirmSubscriber(this, url, version));
+                fragment.getActivity()
+                    .getSupportFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                    .add(R.id.fl_top_level_container, confirmFragment)
+                    .addToBackStack(ConfirmFragment.class.getName())
+                    .commit();
             } else {
-                Toast.makeText(fragment.k(),
+                Toast.makeText(fragment.getActivity(),
                     R.string.about_version_already_latest,
                     Toast.LENGTH_SHORT).show();
             }
@@ -69,7 +69,7 @@ class AboutUpdateSubscriber extends DefaultSubscriber {
      */
     @Override public void onError(Throwable throwable) {
         LogUtils.logWarnThrowable(throwable);
-        Toast.makeText(fragment.k(), R.string.about_version_already_latest, Toast.LENGTH_SHORT)
+        Toast.makeText(fragment.getActivity(), R.string.about_version_already_latest, Toast.LENGTH_SHORT)
              .show();
     }
 }

@@ -17,7 +17,7 @@ class AboutUpgradeClickListener implements Action {
     @Override
     public void run() {
         // Tracking runs before the page opens, so the event is recorded even if opening throws.
-        Utils.trackEvent(fragment.k(), "enter_upgrade_page");
-        fragment.openUpgradePage();
+        Utils.trackEvent(fragment.getActivity(), "enter_upgrade_page");
+        fragment.checkUpgrade();
     }
 }

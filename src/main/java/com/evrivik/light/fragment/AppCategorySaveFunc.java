@@ -20,7 +20,7 @@ class AppCategorySaveFunc implements Func1<AppSettingWithCategories, Observable<
 
     @Override
     public Observable<Void> call(AppSettingWithCategories appSettingWithCategories) {
-        return DataManager.getInstance(managerFragment.k())
+        return DataManager.getInstance(managerFragment.getActivity())
                 .saveCategories(appSettingWithCategories.getCategoryList());
     }
 }

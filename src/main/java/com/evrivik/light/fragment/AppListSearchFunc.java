@@ -22,6 +22,6 @@ class AppListSearchFunc implements Func1<String[], Observable<List<AppSettingWit
 
     @Override
     public Observable<List<AppSettingWithCategories>> call(String[] pieces) {
-        return DataManager.getInstance(managerFragment.k()).getAppsByPackages(pieces);
+        return DataManager.getInstance(managerFragment.getActivity()).getAppsByPackages(pieces);
     }
 }

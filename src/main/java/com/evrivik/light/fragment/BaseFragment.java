@@ -21,12 +21,12 @@ public class BaseFragment extends Fragment implements BackPressListener {
     protected Unbinder unbinder;
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         if (unbinder != null) {
             unbinder.unbind();
         }
         unsubscribeAll();
-        super.g();
+        super.onDestroyView();
     }
 
     @Override
@@ -37,8 +37,8 @@ public class BaseFragment extends Fragment implements BackPressListener {
                 getActivity().getFragmentManager().popBackStack();
             }
 
-            if (getActivity().f() != null) {
-                getActivity().f().c();
+            if (getActivity().getSupportFragmentManager() != null) {
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

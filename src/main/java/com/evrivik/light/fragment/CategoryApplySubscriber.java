@@ -59,8 +59,8 @@ class CategoryApplySubscriber extends DefaultSubscriber<Void> {
             }
             // An empty match skips the save, so no refresh follows.
             if (!Utils.isListEmpty(records)) {
-                DataManager.getInstance(notificationFragment.k()).saveRecords(records).a(AndroidSchedulers.mainThread())
-                        .b(new CategoryApplyDoneSubscriber(this));
+                DataManager.getInstance(notificationFragment.getActivity()).saveRecords(records).observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new CategoryApplyDoneSubscriber(this));
             }
         }
     }

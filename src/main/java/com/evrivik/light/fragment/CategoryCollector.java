@@ -25,7 +25,7 @@ class CategoryCollector implements Func0<List<SmartCategory>> {
     public List<SmartCategory> call() {
         // Capacity is one slot per app, the most this list can receive.
         List<SmartCategory> categoryList = new ArrayList<>(managerFragment.filteredList.size());
-        String categoryKey = managerFragment.l().getString(R.string.unknown_category_key);
+        String categoryKey = managerFragment.getResources().getString(R.string.unknown_category_key);
         for (AppSettingWithCategories item : managerFragment.filteredList) {
             SmartCategory unknownCategory = item.findCategory(categoryKey);
             if (unknownCategory != null) {

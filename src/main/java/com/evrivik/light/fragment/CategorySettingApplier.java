@@ -43,7 +43,7 @@ class CategorySettingApplier implements Action1<AppSettingWithCategories> {
                                 appSettingWithCategories.getAppName(),
                                 category.getCategoryKey(), category.getCategoryName(),
                                 oldSetting, setting, 2);
-                DataManager.getInstance(managerFragment.k()).addListener(request);
+                DataManager.getInstance(managerFragment.getActivity()).addListener(request);
                 category.setNoticeSetting(setting);
             }
         }

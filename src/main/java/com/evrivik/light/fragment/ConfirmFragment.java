@@ -67,11 +67,11 @@ public class ConfirmFragment extends BaseFragment {
     private void setupViews() {
         // Missing keys fall back to empty title and content and to the localized confirm and
         // cancel labels.
-        Bundle args = i();
+        Bundle args = getArguments();
         mTVConfirmTitle.setText(args.getString("key_tv_confirm_title_text", ""));
         mTVConfirmContent.setText(args.getString("key_tv_confirm_content_text", ""));
-        mBtnConfirm.setText(args.getString("key_btn_confirm_text", k().getString(R.string.confirm)));
-        mBtnCancel.setText(args.getString("key_btn_cancel_text", k().getString(R.string.cancel)));
+        mBtnConfirm.setText(args.getString("key_btn_confirm_text", getActivity().getString(R.string.confirm)));
+        mBtnCancel.setText(args.getString("key_btn_cancel_text", getActivity().getString(R.string.cancel)));
     }
 
     /**
@@ -81,8 +81,15 @@ public class ConfirmFragment extends BaseFragment {
         this.listener = listener;
     }
 
-    public rx.o<ConfirmFragment$DialogState> stateObservable() {
-        return rx.o.a(new ConfirmDialogOnSubscribe(this))
-                .b(AndroidSchedulers.mainThread());
+    public rx.Observable<ConfirmFragment.DialogState> stateObservable() {
+        return rx.Observable.create(new ConfirmDialogOnSubscribe(this))
+                .subscribeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Outcome of the confirm dialog, either confirm or cancel.
+     */
+    public enum DialogState {
+        DIALOG_CONFIRM, DIALOG_CANCEL;
     }
 }

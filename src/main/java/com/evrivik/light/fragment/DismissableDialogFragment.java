@@ -13,27 +13,27 @@ public class DismissableDialogFragment extends DialogFragment {
     private BroadcastReceiver dismissReceiver = null;
 
     @Override
-    public void a(FragmentManager manager, String tag) {
-        // Any exception from super.a(manager, tag) is swallowed without logging.
+    public void show(FragmentManager manager, String tag) {
+        // Any exception from super.show(manager, tag) is swallowed without logging.
         try {
-            super.a(manager, tag);
+            super.show(manager, tag);
         } catch (Exception ignore) { }
     }
 
     @Override
-    public void e() {
+    public void onStart() {
 
-        super.e();
+        super.onStart();
 
-        if (k() != null) {
+        if (getActivity() != null) {
 
-            // The receiver is registered at most once. f() unregisters it and sets it to null, so
-            // the next e() registers again.
+            // The receiver is registered at most once. onStop() unregisters it and sets it to null, so
+            // the next onStart() registers again.
             if (dismissReceiver == null) {
 
                 dismissReceiver = new DismissReceiver(this);
 
-                k().registerReceiver(
+                getActivity().registerReceiver(
                         dismissReceiver,
                         new IntentFilter("com.evrivik.light.action_dismiss_dialog"));
             }
@@ -41,23 +41,23 @@ public class DismissableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void f() {
+    public void onStop() {
 
-        super.f();
+        super.onStop();
 
-        if (k() != null && dismissReceiver != null) {
+        if (getActivity() != null && dismissReceiver != null) {
 
-            k().unregisterReceiver(dismissReceiver);
+            getActivity().unregisterReceiver(dismissReceiver);
 
             dismissReceiver = null;
         }
     }
 
     @Override
-    public void a() {
-        // Failures in super.a() are logged and then ignored.
+    public void dismiss() {
+        // Failures in super.dismiss() are logged and then ignored.
         try {
-            super.a();
+            super.dismiss();
         } catch (Exception e) {
             Log.w(LOG_TAG, "Exception", e);
         }

@@ -28,7 +28,7 @@ class DownloadConfirmSubscriber extends DefaultSubscriber {
         if (state == ConfirmFragment.DialogState.DIALOG_CONFIRM) {
             // The URL and versionInfo are held so the follow-up dialog can be built.
             DownloadManager.getInstance(this.parent.fragment.getActivity())
-                    .download(this.url).b(new DownloadUrlSubscriber(this));
+                    .download(this.url).subscribe(new DownloadUrlSubscriber(this));
         }
     }
 }

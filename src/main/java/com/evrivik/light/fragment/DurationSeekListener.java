@@ -22,7 +22,7 @@ class DurationSeekListener implements SeekBar.OnSeekBarChangeListener {
         final int duration = Utils.interpolate(2, 30, progress);
         // Saved on every change whether or not fromUser is set, so setting the progress in code
         // also overwrites the stored duration.
-        DataManager.getInstance(fragment.k()).setFloatNotificationDuration(duration);
+        DataManager.getInstance(fragment.getActivity()).setFloatNotificationDuration(duration);
         // The label shows the stored value, not the raw progress.
         fragment.mTVDuration.setText(fragment.getString(R.string.float_notification_duration, String.valueOf(duration)));
     }

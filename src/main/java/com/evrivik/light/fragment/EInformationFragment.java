@@ -223,11 +223,18 @@ public class EInformationFragment extends BaseFragment {
         mRLWebViewParent.postDelayed(new EInformationDeferredUpdate(this), animDuration);
     }
 
+    /**
+     * Runs once the exit animations have ended: removes this panel from the back stack.
+     */
+    final void setupOfflineState() {
+        super.onBackPressed();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        Bundle args = i();
+        Bundle args = getArguments();
         if (args != null) {
             // url stays null when no arguments were set.
             url = args.getString("key_intent_url", "");
@@ -250,19 +257,19 @@ public class EInformationFragment extends BaseFragment {
     }
 
     @Override
-    public void g() {
+    public void onDestroyView() {
         mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         // Running animations on both views are cleared before super is called.
         mViewBackground.clearAnimation();
         mRLWebViewParent.clearAnimation();
-        super.g();
+        super.onDestroyView();
     }
 
     private void initDimensions() {
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         // screenHeight is the divisor for the background alpha in ACTION_MOVE.
-        screenHeight = Utils.getStatusBarHeight(k());
+        screenHeight = Utils.getStatusBarHeight(getActivity());
         mRLWebViewParent.post(new EInformationScrollRunnable(this));
     }
 
@@ -283,7 +290,7 @@ public class EInformationFragment extends BaseFragment {
      */
     final void refreshIfVisible() {
         if (mWebView != null && mWebView.getVisibility() == View.VISIBLE) {
-            k().runOnUiThread(new EInformationHideWebViewRunnable(this));
+            getActivity().runOnUiThread(new EInformationHideWebViewRunnable(this));
         }
     }
 
@@ -339,7 +346,7 @@ public class EInformationFragment extends BaseFragment {
      */
     final void showLoadingDialog() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(k());
+            loadingDialog = new LoadingDialog(getActivity());
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
@@ -361,11 +368,18 @@ public class EInformationFragment extends BaseFragment {
         this.openListener = listener;
     }
 
-    public rx.o<EInformationFragment$FragmentState> stateObservable() {
-        return rx.o.a(new EInformationStateSubscriber(this))
-                .b(AndroidSchedulers.mainThread());
+    public rx.Observable<EInformationFragment.FragmentState> stateObservable() {
+        return rx.Observable.create(new EInformationStateSubscriber(this))
+                .subscribeOn(AndroidSchedulers.mainThread());
     }
 
     private int scrollYAtTouch;
     boolean opened;
+
+    /**
+     * Carries a single value, STATE_OPEN_APP.
+     */
+    public enum FragmentState {
+        STATE_OPEN_APP, ;
+    }
 }

@@ -42,7 +42,7 @@ class EInformationWebViewClient extends WebViewClient {
   @Override
   public void onReceivedError(WebView view, int errorCode, String description,
                               String failingUrl) {
-    Toast.makeText(fragment.k(), R.string.web_view_load_failure, Toast.LENGTH_SHORT).show();
+    Toast.makeText(fragment.getActivity(), R.string.web_view_load_failure, Toast.LENGTH_SHORT).show();
     fragment.refreshIfVisible();
   }
 }

@@ -28,7 +28,7 @@ class FAQDataSubscriber extends DefaultSubscriber {
     public void handleFaqList(List<Reminder> list) {
 
         fragment.faqList = list;
-        fragment.updateAdapter(fragment.faqList);
+        fragment.showFaqList(fragment.faqList);
         fragment.mListView.setVisibility(View.VISIBLE);
         fragment.mBtnReload.setVisibility(View.GONE);
 
@@ -38,7 +38,7 @@ class FAQDataSubscriber extends DefaultSubscriber {
     @Override
     public void onError(Throwable e) {
 
-        Toast.makeText(fragment.k(), R.string.faq_fetch_data_failure, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), R.string.faq_fetch_data_failure, Toast.LENGTH_SHORT).show();
         fragment.mListView.setVisibility(View.GONE);
         fragment.mBtnReload.setVisibility(View.VISIBLE);
 

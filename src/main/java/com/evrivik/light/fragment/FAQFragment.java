@@ -133,19 +133,19 @@ public class FAQFragment extends BaseFragment {
         // Results reach FAQDataSubscriber on the main thread.
         Subscription subscription = ApiClient.getInstance(getActivity())
                 .fetchFaqInfoList("1.2.0")
-                .a(800L, TimeUnit.MILLISECONDS)
-                .a(new FAQFragmentResultFilter(this))
-                .c(new FAQItemsMapper(this))
-                .a(new FAQNonEmptyFilter(this))
-                .b(AndroidSchedulers.mainThread())
-                .b(new FAQRefreshAction(this))
+                .delay(800L, TimeUnit.MILLISECONDS)
+                .filter(new FAQFragmentResultFilter(this))
+                .map(new FAQItemsMapper(this))
+                .filter(new FAQNonEmptyFilter(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new FAQRefreshAction(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FAQDataSubscriber(this));
 
         addSubscription(subscription);
     }
 
-    private void showFaqList(List<Reminder> faqList) {
+    void showFaqList(List<Reminder> faqList) {
         // A null or empty list leaves the current adapter untouched.
         if (Utils.isListEmpty(faqList)) {
             return;

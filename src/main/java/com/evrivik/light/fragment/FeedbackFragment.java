@@ -155,10 +155,10 @@ public class FeedbackFragment extends BaseFragment {
         getActivity().getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out,
                         R.anim.fade_in, R.anim.fade_out)
-                .a(R.id.fl_top_level_container, confirmFragment).addToBackStack(ConfirmFragment.class.getName()).b();
+                .add(R.id.fl_top_level_container, confirmFragment).addToBackStack(ConfirmFragment.class.getName()).commit();
     }
 
-    private boolean openQQGroup(String key) {
+    boolean openQQGroup(String key) {
         Intent intent = new Intent();
         // The key is appended unencoded after the already encoded query, so it must contain only
         // URL-safe characters.

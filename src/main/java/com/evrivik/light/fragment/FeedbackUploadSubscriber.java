@@ -23,13 +23,13 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
             LogUtil.logDebug("Feedback has been uploaded to server.");
         } else {
             LogUtil.logDebug("Feedback failed.");
-            fragment.onFeedbackFailed();
+            fragment.showSubmitFailedDialog();
         }
     }
 
     @Override public void onError(Throwable e) {
         LogUtil.logDebug("Feedback failed.", e);
-        fragment.onFeedbackFailed();
+        fragment.showSubmitFailedDialog();
     }
 
     /**
@@ -39,6 +39,6 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
     @Override public void onCompleted() {
         fragment.mETContact.setText("");
         fragment.mETContent.setText("");
-        Toast.makeText(fragment.k(), R.string.feedback_success, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), R.string.feedback_success, Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ class FloatSettingAppListMapper implements Func1<List<AppSettingWithCategories>,
         // The first entry is the "add app" item
         FloatAppInfo addItem = new FloatAppInfo();
         // The add item gets only a name; its package name is left unset.
-        addItem.setAppName(fragment.c(R.string.float_notification_app_add));
+        addItem.setAppName(fragment.getString(R.string.float_notification_app_add));
         items.add(addItem);
         for (AppSettingWithCategories app : list) {
             if (app.getIsFloatable()) {

@@ -12,7 +12,7 @@ class FloatSettingAppListener implements ThemeActionListener {
     }
 
     @Override public void onAddClick() {
-        AppChooseFragment.newInstance().a(fragment.m(), AppChooseFragment.TAG);
+        AppChooseFragment.newInstance().show(fragment.getFragmentManager(), AppChooseFragment.TAG);
     }
 
     /**
@@ -20,10 +20,10 @@ class FloatSettingAppListener implements ThemeActionListener {
      * with packageName.
      */
     @Override public void onRemove(String packageName) {
-        DataManager.getInstance(fragment.k())
+        DataManager.getInstance(fragment.getActivity())
             .loadApp(packageName)
-            .a(new FloatSettingAppNonNullFilter(this))
-            .b(new FloatSettingAppDisableFunc(this))
-            .b(new FloatSettingAppUnsetSubscriber(this, packageName));
+            .filter(new FloatSettingAppNonNullFilter(this))
+            .flatMap(new FloatSettingAppDisableFunc(this))
+            .subscribe(new FloatSettingAppUnsetSubscriber(this, packageName));
     }
 }

@@ -19,7 +19,7 @@ class FloatSettingCancelListener implements DialogInterface.OnCancelListener {
     public void onCancel(DialogInterface dialog) {
         // Cancel before clearing the field; in the other order the prefetcher would be handed null
         // instead of the pending URL.
-        ImagePrefetcher.getInstance(fragment.k()).cancelPrefetch(fragment.backgroundUrl);
+        ImagePrefetcher.getInstance(fragment.getActivity()).cancelPrefetch(fragment.backgroundUrl);
         fragment.backgroundUrl = null;
     }
 }

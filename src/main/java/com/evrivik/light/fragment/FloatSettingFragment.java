@@ -76,7 +76,7 @@ public class FloatSettingFragment extends BaseFragment {
     View view = inflater.inflate(R.layout.fragment_float_notification_setting, container, false);
     // Views must be bound before setupViews and bindListeners, because both read the bound fields.
     unbinder = ButterKnife.bind(this, view);
-    Utils.trackEvent(k(), "enter_float_setting_page");
+    Utils.trackEvent(getActivity(), "enter_float_setting_page");
     setupViews();
     bindListeners();
     // Brings the switch and the visible panel in line with stored state on first display.
@@ -85,29 +85,29 @@ public class FloatSettingFragment extends BaseFragment {
     // subscription is kept by addSubscription, not by a field here.
     addSubscription(EventBus.getInstance()
         .observe(SyncEvent.class)
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatSettingRefreshSubscriber(this)));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatSettingRefreshSubscriber(this)));
     return view;
   }
 
-  @Override public void u() {
-    super.u();
-    Utils.trackBeginPage(k(), "page_float_setting");
+  @Override public void onResume() {
+    super.onResume();
+    Utils.trackBeginPage(getActivity(), "page_float_setting");
     // The adapter is rebuilt each time u() runs, so the permission row follows the current overlay
     // permission state.
     settingAdapter = createSettingAdapter();
     mListView.setAdapter(settingAdapter);
   }
 
-  @Override public void v() {
-    super.v();
-    Utils.trackEndPage(k(), "page_float_setting");
+  @Override public void onPause() {
+    super.onPause();
+    Utils.trackEndPage(getActivity(), "page_float_setting");
   }
 
   private void setupViews() {
     mTVTitle.setText(R.string.float_setting_fragment_toolbar_title);
 
-    themeGridAdapter = new FloatThemeAdapter(k());
+    themeGridAdapter = new FloatThemeAdapter(getActivity());
     mGVFloatThemeGrid.setAdapter(themeGridAdapter);
   }
 
@@ -116,15 +116,15 @@ public class FloatSettingFragment extends BaseFragment {
    * divider, theme entry. The positions passed to performItemAction depend on this order.
    */
   private SettingAdapter createSettingAdapter() {
-    DataManager dataManager = DataManager.getInstance(k());
-    SettingAdapter adapter = new SettingAdapter(k());
+    DataManager dataManager = DataManager.getInstance(getActivity());
+    SettingAdapter adapter = new SettingAdapter(getActivity());
     adapter.addToggleItem(R.drawable.float_setting_title_icon_landscape,
         R.string.float_setting_title_landscape, null, !dataManager.isFloatLandscapeEnabled(),
         new FloatSettingToggleListener(this));
     adapter.addDividerItem(null, R.id.view_setting_type_divider_line);
     // The permission row and its divider appear only while overlay permission is missing, so the
     // theme entry's position shifts by two.
-    if (!FloatWindowManager.getInstance(k()).hasOverlayPermission()) {
+    if (!FloatWindowManager.getInstance(getActivity()).hasOverlayPermission()) {
       adapter.addFunctionalTitleItem(R.drawable.float_setting_title_icon_float_window_permission,
           R.string.float_setting_title_float_window_permission,
           R.string.float_setting_content_float_window_permission,
@@ -146,11 +146,11 @@ public class FloatSettingFragment extends BaseFragment {
   /**
    * Persists the flag first, then records it as a key-value event.
    */
-  private void setLandscapeEnabled(boolean isLandscape) {
-    DataManager.getInstance(k()).setFloatLandscapeEnabled(isLandscape);
+  void setLandscapeEnabled(boolean isLandscape) {
+    DataManager.getInstance(getActivity()).setFloatLandscapeEnabled(isLandscape);
     Properties properties = new Properties();
     properties.put("landscape_enabled", isLandscape);
-    Utils.trackKVEvent(k(), "setting_float_landscape_enable", properties);
+    Utils.trackKVEvent(getActivity(), "setting_float_landscape_enable", properties);
   }
 
   /**
@@ -158,13 +158,13 @@ public class FloatSettingFragment extends BaseFragment {
    * from the stored flag.
    */
   final void refreshFloatState() {
-    DataManager.getInstance(k())
+    DataManager.getInstance(getActivity())
         .getAllApps()
-        .c(new FloatSettingAppListMapper(this))
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatSettingAppListSubscriber(this));
+        .map(new FloatSettingAppListMapper(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatSettingAppListSubscriber(this));
 
-    boolean isEnable = DataManager.getInstance(k()).isFloatNotificationEnabled();
+    boolean isEnable = DataManager.getInstance(getActivity()).isFloatNotificationEnabled();
     mSwitchFloatNotificationEnabled.setChecked(isEnable);
     setSettingVisible(isEnable);
   }
@@ -172,7 +172,7 @@ public class FloatSettingFragment extends BaseFragment {
   /**
    * Exactly one of the settings panel and the empty view is visible at any time.
    */
-  private void setSettingVisible(boolean isSettingVisible) {
+  void setSettingVisible(boolean isSettingVisible) {
     if (isSettingVisible) {
       mFloatSettingView.setVisibility(View.VISIBLE);
       mFloatEmptyView.setVisibility(View.GONE);

@@ -11,10 +11,10 @@ class FloatSettingStyleOpenListener implements Action {
     }
 
     /**
-     * Casts fragment.k() to MainActivity, so hosting this fragment in any other activity throws
+     * Casts fragment.getActivity() to MainActivity, so hosting this fragment in any other activity throws
      * ClassCastException.
      */
     @Override public void run() {
-        ((MainActivity) fragment.k()).showFragment(FloatStyleSettingFragment.class.getName());
+        ((MainActivity) fragment.getActivity()).showFragment(FloatStyleSettingFragment.class.getName());
     }
 }

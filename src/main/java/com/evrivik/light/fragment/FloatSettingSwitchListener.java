@@ -18,11 +18,11 @@ class FloatSettingSwitchListener implements Switch.OnCheckedChangeListener {
      * show or hide the settings.
      */
     @Override public void onCheckedChanged(Switch view, boolean checked) {
-        DataManager.getInstance(fragment.k()).setFloatNotificationEnabled(checked);
+        DataManager.getInstance(fragment.getActivity()).setFloatNotificationEnabled(checked);
 
         Properties properties = new Properties();
         properties.put("enabled", "" + checked);
-        StatUtil.trackKVEvent(fragment.k(), "click_float_notification_switch_changed", properties);
+        StatUtil.trackKVEvent(fragment.getActivity(), "click_float_notification_switch_changed", properties);
 
         fragment.setSettingVisible(checked);
     }

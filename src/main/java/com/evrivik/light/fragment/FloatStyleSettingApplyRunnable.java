@@ -8,10 +8,10 @@ class FloatStyleSettingApplyRunnable implements Runnable {
     }
 
     /**
-     * Checked when run, not when posted: applies only if k() is non-null and p() is false.
+     * Checked when run, not when posted: applies only if getActivity() is non-null and p() is false.
      */
     @Override public void run() {
-        if (parent.fragment.k() != null && ! parent.fragment.p()) {
+        if (parent.fragment.getActivity() != null && ! parent.fragment.isDetached()) {
             parent.fragment.applyTheme(parent.themeId);
         }
     }

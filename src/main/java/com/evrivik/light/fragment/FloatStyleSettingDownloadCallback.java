@@ -32,7 +32,7 @@ class FloatStyleSettingDownloadCallback implements ImageLoadCallback {
         fragment.handler.post(new FloatStyleSettingShowDialogRunnable(this));
 
         fragment.backgroundUrl = themeName;
-        ImagePrefetcher.getInstance(fragment.k()).prefetchImage(themeName,
+        ImagePrefetcher.getInstance(fragment.getActivity()).prefetchImage(themeName,
             new FloatStyleSettingDownloadListener(this));
     }
 

@@ -16,9 +16,9 @@ class FloatStyleSettingDownloadErrorRunnable implements Runnable {
      * alone.
      */
     @Override public void run() {
-        if (parent.fragment.k() != null &&
-            ! parent.fragment.p()) {
-            Toast.makeText(parent.fragment.k(), R.string.theme_download_failed, Toast.LENGTH_SHORT).show();
+        if (parent.fragment.getActivity() != null &&
+            ! parent.fragment.isDetached()) {
+            Toast.makeText(parent.fragment.getActivity(), R.string.theme_download_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -12,14 +12,14 @@ class FloatStyleSettingDownloadFailureRunnable implements Runnable {
     }
 
     /**
-     * Closes the dialog before the failure toast. Does nothing when k() is null or p() is true at
+     * Closes the dialog before the failure toast. Does nothing when getActivity() is null or p() is true at
      * run time.
      */
     @Override public void run() {
-        if (parent.parent.fragment.k() != null &&
-            ! parent.parent.fragment.p()) {
+        if (parent.parent.fragment.getActivity() != null &&
+            ! parent.parent.fragment.isDetached()) {
             parent.parent.fragment.dismissDialog();
-            Toast.makeText(parent.parent.fragment.k(), R.string.theme_download_failed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(parent.parent.fragment.getActivity(), R.string.theme_download_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }

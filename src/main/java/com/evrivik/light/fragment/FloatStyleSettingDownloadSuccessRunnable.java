@@ -12,13 +12,13 @@ class FloatStyleSettingDownloadSuccessRunnable implements Runnable {
     }
 
     /**
-     * Order: toast, close the dialog, then apply the theme. All three are skipped when k() is null
+     * Order: toast, close the dialog, then apply the theme. All three are skipped when getActivity() is null
      * or p() is true at run time.
      */
     @Override public void run() {
-        if (parent.parent.fragment.k() != null &&
-            ! parent.parent.fragment.p()) {
-            Toast.makeText(parent.parent.fragment.k(), R.string.theme_download_success, Toast.LENGTH_SHORT).show();
+        if (parent.parent.fragment.getActivity() != null &&
+            ! parent.parent.fragment.isDetached()) {
+            Toast.makeText(parent.parent.fragment.getActivity(), R.string.theme_download_success, Toast.LENGTH_SHORT).show();
             parent.parent.fragment.dismissDialog();
             parent.parent.fragment.applyTheme(parent.parent.themeId);
         }

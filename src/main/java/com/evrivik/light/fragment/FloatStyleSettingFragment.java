@@ -99,7 +99,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
     View view =
         inflater.inflate(R.layout.fragment_float_notification_style_set, container, false);
     unbinder = ButterKnife.bind(this, view);
-    Utils.trackEvent(k(), "enter_float_setting_page");
+    Utils.trackEvent(getActivity(), "enter_float_setting_page");
 
     initViews(view);
     bindListeners();
@@ -110,20 +110,20 @@ public class FloatStyleSettingFragment extends BaseFragment {
     return view;
   }
 
-  @Override public void u() {
-    super.u();
-    Utils.trackBeginPage(k(), "page_float_notification_style_set");
+  @Override public void onResume() {
+    super.onResume();
+    Utils.trackBeginPage(getActivity(), "page_float_notification_style_set");
     // Subscribed in u() and released in v(), so ResetEvents are handled only between the two
     // calls.
     eventSubscription = EventBus.getInstance()
         .observe(ResetEvent.class)
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatStyleSettingMaskSubscriber(this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatStyleSettingMaskSubscriber(this));
   }
 
-  @Override public void v() {
-    super.v();
-    Utils.trackEndPage(k(), "page_float_notification_style_set");
+  @Override public void onPause() {
+    super.onPause();
+    Utils.trackEndPage(getActivity(), "page_float_notification_style_set");
     if (eventSubscription != null
         && !eventSubscription.isUnsubscribed()) {
       eventSubscription.unsubscribe();
@@ -135,13 +135,13 @@ public class FloatStyleSettingFragment extends BaseFragment {
   private void initViews(View view) {
     if (view == null) return;
 
-    dialog = new LoadingDialog(k());
+    dialog = new LoadingDialog(getActivity());
     dialog.setCancelable(true);
     dialog.setCanceledOnTouchOutside(true);
     dialog.setOnCancelListener(new FloatSettingCancelListener(this));
 
     DataManager dataManager =
-        DataManager.getInstance(k());
+        DataManager.getInstance(getActivity());
     // setup duration
     int duration = dataManager.getFloatNotificationDuration();
     mTVDuration.setText(getString(R.string.float_notification_duration, String.valueOf(duration)));
@@ -159,7 +159,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
         100, alpha));
     mSBTransparency.setOnSeekBarChangeListener(new TransparencySeekListener(this));
 
-    themeAdapter = new FloatThemeAdapter2(k(), new ThemePraiseListener(this));
+    themeAdapter = new FloatThemeAdapter2(getActivity(), new ThemePraiseListener(this));
     mThemeGrid.setAdapter(themeAdapter);
   }
 
@@ -168,10 +168,10 @@ public class FloatStyleSettingFragment extends BaseFragment {
     loading = true;
     hasMore = true;
 
-    DataManager.getInstance(k())
+    DataManager.getInstance(getActivity())
         .getThemes()
-        .a(AndroidSchedulers.mainThread())
-        .b(new ThemeListSubscriber(this));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new ThemeListSubscriber(this));
   }
 
   private void bindListeners() {
@@ -196,14 +196,14 @@ public class FloatStyleSettingFragment extends BaseFragment {
    * Does nothing unless hasChanged. Otherwise it stores the position, reapplies the theme so the
    * preview matches, then reports the position.
    */
-  private void savePosition(int position, int themeId, boolean hasChanged) {
+  void savePosition(int position, int themeId, boolean hasChanged) {
     if (hasChanged) {
-      DataManager.getInstance(k()).setFloatPosition(position);
+      DataManager.getInstance(getActivity()).setFloatPosition(position);
       onThemeSelected(themeId);
       // report event
       Properties properties = new Properties();
       properties.put("float_notification_position", position);
-      Utils.trackKVEvent(k(), "setting_float_notification_position",
+      Utils.trackKVEvent(getActivity(), "setting_float_notification_position",
           properties);
     }
   }
@@ -224,16 +224,16 @@ public class FloatStyleSettingFragment extends BaseFragment {
    * The new id is stored before updateThemeChecks runs, because that method needs both the old and
    * the new id. The preview and mask are then shown.
    */
-  private void applyTheme(int newThemeId) {
+  void applyTheme(int newThemeId) {
     int oldThemeId = selectedThemeId;
     // Set themeId
-    DataManager.getInstance(k())
+    DataManager.getInstance(getActivity())
         .setFloatNotificationThemeId(newThemeId);
     selectedThemeId = newThemeId;
     themeAdapter.setSelectedId(newThemeId);
     // Update check indicator
     updateThemeChecks(oldThemeId);
-    FloatWindowManager.getInstance(k()).showFloat(getPreviewWindow());
+    FloatWindowManager.getInstance(getActivity()).showFloat(getPreviewWindow());
     mLLMaskLayer.setVisibility(View.VISIBLE);
   }
 
@@ -272,7 +272,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
    * Dismisses the preview float and hides the mask. This also runs on every back press.
    */
   final void hideMask() {
-    FloatWindowManager.getInstance(k()).dismissFloat();
+    FloatWindowManager.getInstance(getActivity()).dismissFloat();
     mLLMaskLayer.setVisibility(View.GONE);
   }
 
@@ -281,20 +281,20 @@ public class FloatStyleSettingFragment extends BaseFragment {
    * together with the requested id.
    */
   private void loadThemeById(int themeId) {
-    addSubscription(DataManager.getInstance(k())
-        .getThemeById((long) themeId)
-        .a(new FloatStyleSettingThemeFilter(this))
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatStyleSettingThemeSubscriber(this, themeId)));
+    addSubscription(DataManager.getInstance(getActivity())
+        .getTheme((long) themeId)
+        .filter(new FloatStyleSettingThemeFilter(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatStyleSettingThemeSubscriber(this, themeId)));
   }
 
-  private void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
+  void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
     // positionType 1 uses the middle background; any other value uses the side background.
     String url = positionType == 1
         ? theme.getMiddleBackgroundUrl() : theme.getSideBackgroundUrl();
 
-    ImagePrefetcher.getInstance(k())
-        .fetchImage(url, new PreviewBackgroundCallback(this, themeId, url));
+    ImagePrefetcher.getInstance(getActivity())
+        .fetchImage(url, new FloatStyleSettingDownloadCallback(this, themeId, url));
   }
 
   /**
@@ -305,27 +305,27 @@ public class FloatStyleSettingFragment extends BaseFragment {
     if (loading || !hasMore) return;
 
     loading = true;
-    addSubscription(ApiClient.getInstance(k())
+    addSubscription(ApiClient.getInstance(getActivity())
         .fetchFloatNotificationThemes(themeAdapter.getLastThemeId(),
             10)
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatStyleSettingThemeListSubscriber(this)));
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatStyleSettingThemeListSubscriber(this)));
   }
 
   /**
    * No main-thread switch is applied here, unlike the other chains.
    */
   final void saveThemes() {
-    addSubscription(DataManager.getInstance(k())
+    addSubscription(DataManager.getInstance(getActivity())
         .saveThemes(themes)
-        .b(new FloatStyleSettingSaveSubscriber(this)));
+        .subscribe(new FloatStyleSettingSaveSubscriber(this)));
   }
 
   /**
    * A null or empty list sends no request. Otherwise praise counts for all ids go out in a single
    * call.
    */
-  private void showThemes(List<FloatNotificationTheme> themes) {
+  void showThemes(List<FloatNotificationTheme> themes) {
     if (themes == null || themes.size() <= 0) return;
 
     List<Integer> ids = new ArrayList<>();
@@ -333,12 +333,12 @@ public class FloatStyleSettingFragment extends BaseFragment {
       // Ids are narrowed from long to int for the request.
       ids.add((int) theme.getId());
     }
-    addSubscription(ApiClient.getInstance(k())
+    addSubscription(ApiClient.getInstance(getActivity())
         .fetchPraiseCounts(ids)
-        .a(new ValidEntryFilter(this))
-        .b(new FloatStyleSettingPraiseAction(this))
-        .a(AndroidSchedulers.mainThread())
-        .b(new FloatStyleSettingPraiseSubscriber(this)));
+        .filter(new ValidEntryFilter(this))
+        .doOnNext(new FloatStyleSettingPraiseAction(this))
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new FloatStyleSettingPraiseSubscriber(this)));
   }
 
   /**
@@ -347,15 +347,15 @@ public class FloatStyleSettingFragment extends BaseFragment {
    */
   private NotificationFloatData getPreviewWindow() {
     if (previewWindow == null) {
-      Notification.Builder builder = new Notification.Builder(k().getApplicationContext());
+      Notification.Builder builder = new Notification.Builder(getActivity().getApplicationContext());
       builder.setSmallIcon(R.mipmap.ic_launcher)
-          .setContentTitle(c(R.string.float_demo_title))
-          .setContentText(c(R.string.float_demo_content));
+          .setContentTitle(getString(R.string.float_demo_title))
+          .setContentText(getString(R.string.float_demo_content));
       Notification notification = builder.build();
       // Inflates the notification's RemoteViews into a real view for the preview.
-      View contentView = notification.contentView.apply(k().getApplicationContext(), null);
+      View contentView = notification.contentView.apply(getActivity().getApplicationContext(), null);
       HookNotification mockNotification =
-          new HookNotification(null, 0, k().getPackageName(), notification);
+          new HookNotification(null, 0, getActivity().getPackageName(), notification);
       previewWindow = new NotificationFloatData(contentView, mockNotification);
       previewWindow.setExpanded(true);
     }

@@ -27,7 +27,7 @@ class FloatStyleSettingThemeListSubscriber extends DefaultSubscriber<List<FloatN
             fragment.saveThemes();
         } else {
             fragment.hasMore = false;
-            Toast.makeText(fragment.k(), R.string.no_more_theme, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.no_more_theme, Toast.LENGTH_SHORT).show();
         }
     }
 

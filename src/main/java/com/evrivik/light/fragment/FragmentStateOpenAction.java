@@ -30,7 +30,7 @@ class FragmentStateOpenAction extends DefaultSubscriber<FragmentState> {
 
     public void handleFragmentState(FragmentState fragmentState) {
         if (fragmentState == FragmentState.STATE_OPEN_APP) {
-            PendingIntentUtil.dispatch(notificationFragment.k(), notification);
+            PendingIntentUtil.dispatch(notificationFragment.getActivity(), notification);
         }
     }
 }

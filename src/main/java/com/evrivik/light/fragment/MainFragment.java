@@ -186,7 +186,7 @@ public class MainFragment extends BaseFragment implements ViewPager.OnPageChange
     }
 
     @Override
-    public void setPushAnimations(android.support.v4.app.ay ft) {
+    public void setPushAnimations(android.support.v4.app.FragmentTransaction ft) {
     }
 
     @Override

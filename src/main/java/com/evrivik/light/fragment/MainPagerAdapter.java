@@ -9,7 +9,7 @@ import com.evrivik.light.R;
  * sub-fragment switcher
  */
 
-class MainPagerAdapter extends android.support.v4.app.at {
+class MainPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     final MainFragment fragment;
     private int notificationBadge;
     private int cardBadge;
@@ -44,13 +44,13 @@ class MainPagerAdapter extends android.support.v4.app.at {
             // calls return the same instance.
             if (this.fragment.notificationFragment == null) {
                 this.fragment.notificationFragment = new NotificationFragment();
-                this.fragment.notificationFragment.setPushAnimations(this.fragment);
+                this.fragment.notificationFragment.setChangeListener(this.fragment);
             }
             fragment = this.fragment.notificationFragment;
         } else {
             if (this.fragment.smartCardFragment == null) {
                 this.fragment.smartCardFragment = new SmartCardFragment();
-                this.fragment.smartCardFragment.setPushAnimations(this.fragment);
+                this.fragment.smartCardFragment.setListener(this.fragment);
             }
             fragment = this.fragment.smartCardFragment;
         }

@@ -71,7 +71,7 @@ public class ManagerFragment extends BaseFragment {
     }
 
     PopupMenu popupMenu;
-    private void showAppSettingMenu(View menuButton) {
+    void showAppSettingMenu(View menuButton) {
         // The menu is built once, on the first click, and reused. Later clicks show the same
         // instance anchored to the first button.
         if (popupMenu == null) {
@@ -94,13 +94,13 @@ public class ManagerFragment extends BaseFragment {
 
     final void loadApps() {
         showLoading();
-        ((rx.o) AsyncHelper.toAsync(new CategoryCollector(this)).call())
-        .a(new NonEmptyCategoryFilter(this))
-        .b(new SaveCategoriesFunc(this))
-        .b(new ManagerDoneSubscriber(this));
+        ((rx.Observable) AsyncHelper.toAsync(new CategoryCollector(this)).call())
+        .filter(new NonEmptyCategoryFilter(this))
+        .flatMap(new SaveCategoriesFunc(this))
+        .subscribe(new ManagerDoneSubscriber(this));
     }
 
-    private void refreshApps(final int refreshType) {
+    void refreshApps(final int refreshType) {
 
         // A refresh still in progress is unsubscribed first, so only the latest refresh delivers
         // results.
@@ -110,14 +110,14 @@ public class ManagerFragment extends BaseFragment {
 
         // Starts from filteredList, not appList. refreshType goes to both the applier and the
         // final subscriber.
-        subscription = rx.o.a(filteredList)
-                .b(Schedulers.newThread())
-                .b(new CategorySettingApplier(this, refreshType))
-                .b(new AppCategorySaveFunc(this))
-                .b(new ManagerAfterLoadAction(this))
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(new BatchSetSubscriber(this, refreshType));
+        subscription = rx.Observable.from(filteredList)
+                .subscribeOn(Schedulers.newThread())
+                .doOnNext(new CategorySettingApplier(this, refreshType))
+                .flatMap(new AppCategorySaveFunc(this))
+                .doOnSubscribe(new ManagerAfterLoadAction(this))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BatchSetSubscriber(this, refreshType));
 
         addSubscription(subscription);
     }
@@ -154,13 +154,13 @@ public class ManagerFragment extends BaseFragment {
         adapter = new ManagerAdapter(getActivity());
         mExpandableListView.setOnScrollListener(new ManagerScrollListener(this));
         Subscription s = EventBus.getInstance().observe(EntityEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ManagerAppChangedSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ManagerAppChangedSubscriber(this));
         addSubscription(s);
 
         Subscription s2 = EventBus.getInstance().observe(FlagEvent.class)
-                .a(AndroidSchedulers.mainThread())
-                .b(new ManagerRefreshSubscriber(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ManagerRefreshSubscriber(this));
 
         addSubscription(s2);
 
@@ -190,28 +190,35 @@ public class ManagerFragment extends BaseFragment {
         mExpandableListView.addHeaderView(headerView);
         EditText searchView = (EditText) headerView.findViewById(R.id.et_search);
         searchView.setOnClickListener(new ManagerClickListener(this));
-        Subscription s3 = com.jakewharton.rxbinding.b.a_2.a(searchView)
-                .a(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .a(new SearchTextNotEmptyFilter(this))
-                .c(new SearchKeywordSplitter(this))
-                .e(new AppListSearchFunc(this))
-                .c(new AppListIndexFunc(this))
-                .a(AndroidSchedulers.mainThread())
-                .b(new ManagerAppListSubscriber(this));
+        Subscription s3 = com.jakewharton.rxbinding.widget.RxTextView.textChanges(searchView)
+                .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                .filter(new SearchTextNotEmptyFilter(this))
+                .map(new SearchKeywordSplitter(this))
+                .switchMap(new AppListSearchFunc(this))
+                .map(new AppListIndexFunc(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ManagerAppListSubscriber(this));
         addSubscription(s3);
+    }
+
+    /**
+     * The search text was cleared: the full list comes back.
+     */
+    final void onSearchCleared() {
+        loadAppList();
     }
 
     final void loadAppList() {
         DataManager dataManager = DataManager.getInstance(getActivity());
         ManagerLoadSubscriber subscriber = new ManagerLoadSubscriber(this);
         Subscription subscription = dataManager.getAppsByType(5)
-                .b(new CategoryListFetchFunc(this, dataManager))
-                .c(new AppListIndexLoader(this))
-                .b(new ManagerRefreshAction(this))
-                .a(1000L, TimeUnit.MILLISECONDS)
-                .b(AndroidSchedulers.mainThread())
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+                .flatMap(new CategoryListFetchFunc(this, dataManager))
+                .map(new AppListIndexLoader(this))
+                .doOnSubscribe(new ManagerRefreshAction(this))
+                .delay(1000L, TimeUnit.MILLISECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
         addSubscription(subscription);
     }
 

@@ -23,6 +23,6 @@ class ManagerHeaderCloseListener implements View.OnClickListener {
     public void onClick(View v) {
         headerView.setVisibility(View.GONE);
         managerFragment.mExpandableListView.removeHeaderView(headerView);
-        DataManager.getInstance(managerFragment.k()).setAppSettingHintShown(false);
+        DataManager.getInstance(managerFragment.getActivity()).setAppSettingHintShown(false);
     }
 }

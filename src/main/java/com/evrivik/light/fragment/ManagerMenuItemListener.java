@@ -9,7 +9,7 @@ import com.evrivik.light.util.Utils;
  * handles the items of the manager's menu.
  */
 
-class ManagerMenuItemListener implements android.support.v7.widget.eb {
+class ManagerMenuItemListener implements android.support.v7.widget.PopupMenu.OnMenuItemClickListener {
     final ManagerFragment fragment;
 
     ManagerMenuItemListener(ManagerFragment fragment) {
@@ -23,13 +23,13 @@ class ManagerMenuItemListener implements android.support.v7.widget.eb {
             case R.id.menu_pass_all:
                 // change all apps to pass
                 fragment.refreshApps(1);
-                Utils.trackEvent(fragment.k(), "pass_all_apps");
+                Utils.trackEvent(fragment.getActivity(), "pass_all_apps");
                 break;
 
             case R.id.menu_intercept_all:
                 // change all apps to intercept
                 fragment.refreshApps(0);
-                Utils.trackEvent(fragment.k(), "intercept_all_apps");
+                Utils.trackEvent(fragment.getActivity(), "intercept_all_apps");
                 break;
 
             case R.id.menu_reset_default:

@@ -25,10 +25,10 @@ class NotificationClearSubscriber extends DefaultSubscriber<Void> {
 
     public void clearNotifications(Void aVoid) {
         notificationFragment.notifications.clear();
-        notificationFragment.notificationAdapter.notifyDataSetChanged();
+        notificationFragment.adapter.notifyDataSetChanged();
         notificationFragment.mRLNotificationHint.setVisibility(View.VISIBLE);
         // Set to false so that later loads do not add the guide item again.
-        DataManager.getInstance(notificationFragment.k()).setShouldShowNotificationGuideItem(false);
+        DataManager.getInstance(notificationFragment.getActivity()).setShouldShowNotificationGuideItem(false);
         if (notificationFragment.changeListener != null) {
             notificationFragment.changeListener.scrollToPosition(0);
         }

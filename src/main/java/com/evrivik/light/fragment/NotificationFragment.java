@@ -70,28 +70,28 @@ public class NotificationFragment extends BaseFragment implements
 
       ConfirmFragment fragment = new ConfirmFragment();
       Bundle args = new Bundle();
-      args.putString("key_tv_confirm_title_text", getStringRes(R.string.main_tv_confirm_title_text));
+      args.putString("key_tv_confirm_title_text", getString(R.string.main_tv_confirm_title_text));
       args.putString("key_tv_confirm_content_text",
-            getStringRes(R.string.main_tv_confirm_content_text));
-      args.putString("key_btn_confirm_text", getStringRes(R.string.confirm));
-      args.putString("key_btn_cancel_text", getStringRes(R.string.cancel));
-      fragment.g(args);
-      fragment.getConfirmObservable()
-            .a(new DialogConfirmFilter(this))
-            .a(Schedulers.io())
-            .b(new ClearConfirmedFunc(this))
+            getString(R.string.main_tv_confirm_content_text));
+      args.putString("key_btn_confirm_text", getString(R.string.confirm));
+      args.putString("key_btn_cancel_text", getString(R.string.cancel));
+      fragment.setArguments(args);
+      fragment.stateObservable()
+            .filter(new DialogConfirmFilter(this))
+            .observeOn(Schedulers.io())
+            .flatMap(new ClearConfirmedFunc(this))
 
-            .a(AndroidSchedulers.mainThread())
-            .b(new NotificationClearSubscriber(this));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new NotificationClearSubscriber(this));
 
       // Places the dialog in the top-level container with fade animations, labelled with its class
       // name.
-      getActivity().f()
-            .a()
-            .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-            .a(R.id.fl_top_level_container, fragment)
-            .a(ConfirmFragment.class.getName())
-            .b();
+      getActivity().getSupportFragmentManager()
+            .beginTransaction()
+            .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+            .add(R.id.fl_top_level_container, fragment)
+            .addToBackStack(ConfirmFragment.class.getName())
+            .commit();
    }
 
    @Override
@@ -112,7 +112,7 @@ public class NotificationFragment extends BaseFragment implements
       mRecyclerView.setHasFixedSize(true);
 
       LinearLayoutManager llm = new LinearLayoutManager(getActivity());
-      llm.b(LinearLayoutManager.VERTICAL);
+      llm.setOrientation(LinearLayoutManager.VERTICAL);
       mRecyclerView.setLayoutManager(llm);
       mRecyclerView.setAdapter(adapter);
    }
@@ -138,8 +138,8 @@ public class NotificationFragment extends BaseFragment implements
    final void loadNotifications() {
       Subscription subscription = DataManager.getInstance(getActivity())
             .getAllRecords()
-            .a(AndroidSchedulers.mainThread())
-            .b(new NotificationListSubscriber(this));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new NotificationListSubscriber(this));
 
       addSubscription(subscription);
    }
@@ -147,8 +147,8 @@ public class NotificationFragment extends BaseFragment implements
    private void subscribeNotifications() {
       Subscription subscription = EventBus.getInstance()
             .observe(ItemEvent.class)
-            .a(AndroidSchedulers.mainThread())
-            .b(new NotificationUpdateSubscriber(this));
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new NotificationUpdateSubscriber(this));
 
       addSubscription(subscription);
    }
@@ -202,18 +202,18 @@ public class NotificationFragment extends BaseFragment implements
             EInformationFragment eInformationFragment = new EInformationFragment();
             Bundle args = new Bundle();
             args.putString("key_intent_url", privateMsg);
-            eInformationFragment.g(args);
-            Subscription subscription = eInformationFragment.getStateObservable()
-                  .b(new FragmentStateOpenAction(this, item));
+            eInformationFragment.setArguments(args);
+            Subscription subscription = eInformationFragment.stateObservable()
+                  .subscribe(new FragmentStateOpenAction(this, item));
             // The state subscription is owned by the child fragment, not by this one.
             eInformationFragment.addSubscription(subscription);
 
-            FragmentTransaction transaction = getActivity().f()
-                  .a()
-                  .a(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
-                  .a(R.id.fl_top_level_container, eInformationFragment)
-                  .a(EInformationFragment.class.getName());
-            transaction.b();
+            FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+                  .beginTransaction()
+                  .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
+                  .add(R.id.fl_top_level_container, eInformationFragment)
+                  .addToBackStack(EInformationFragment.class.getName());
+            transaction.commit();
          } else {
             // dispatch
             PendingIntentUtil.dispatch(getActivity(), item);
@@ -247,8 +247,8 @@ public class NotificationFragment extends BaseFragment implements
             category.setNoticeSetting(1);
             DataManager.getInstance(getActivity())
                   .saveCategory(category)
-                  .a(AndroidSchedulers.mainThread())
-                  .b(new CategoryApplySubscriber(this, category, packageName, categoryName));
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new CategoryApplySubscriber(this, category, packageName, categoryName));
          }
       }
 
@@ -267,8 +267,8 @@ public class NotificationFragment extends BaseFragment implements
          }
          DataManager.getInstance(getActivity())
                .updateRecord(item)
-               .a(AndroidSchedulers.mainThread())
-               .b(new NotificationDeleteSubscriber(this, item));
+               .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new NotificationDeleteSubscriber(this, item));
       }
    }
 
@@ -276,7 +276,7 @@ public class NotificationFragment extends BaseFragment implements
     * Removal uses equals(). The hint is made visible once the list is empty, and it is never
     * hidden here.
     */
-   private void removeNotification(BitmapNotificationRecord item) {
+   void removeNotification(BitmapNotificationRecord item) {
       notifications.remove(item);
       adapter.refreshItems();
 

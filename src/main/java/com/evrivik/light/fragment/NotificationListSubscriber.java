@@ -31,7 +31,7 @@ class NotificationListSubscriber extends DefaultSubscriber<List<BitmapNotificati
     public void showNotifications(List<BitmapNotificationRecord> bitmapNotificationRecords) {
         // In guide mode the hint is hidden and the list is rebuilt even when there are no records,
         // because the guide item is always added.
-        if (DataManager.getInstance(notificationFragment.k()).shouldShowNotificationGuideItem()) {
+        if (DataManager.getInstance(notificationFragment.getActivity()).shouldShowNotificationGuideItem()) {
             notificationFragment.mRLNotificationHint.setVisibility(View.GONE);
             notificationFragment.notifications.clear();
             if (!Utils.isListEmpty(bitmapNotificationRecords)) {
@@ -39,13 +39,13 @@ class NotificationListSubscriber extends DefaultSubscriber<List<BitmapNotificati
             }
             // Guide item: type -1 and the smallest timestamp keep it at the end of the list
             BitmapNotificationRecord record = new BitmapNotificationRecord();
-            record.setPackageName(notificationFragment.k().getPackageName());
+            record.setPackageName(notificationFragment.getActivity().getPackageName());
             record.setNotificationType(-1);
             record.setTimestamp(Long.MIN_VALUE);
-            record.setTitle(notificationFragment.k().getString(R.string.notification_guide_title));
-            record.setContent(notificationFragment.k().getString(R.string.notification_guide_content));
+            record.setTitle(notificationFragment.getActivity().getString(R.string.notification_guide_title));
+            record.setContent(notificationFragment.getActivity().getString(R.string.notification_guide_content));
             notificationFragment.notifications.add(record);
-            notificationFragment.notificationAdapter.notifyDataSetChanged();
+            notificationFragment.adapter.notifyDataSetChanged();
             if (notificationFragment.changeListener != null) {
                 // The last index is the guide item that was just appended.
                 notificationFragment.changeListener.scrollToPosition(notificationFragment.notifications.size() - 1);
@@ -59,7 +59,7 @@ class NotificationListSubscriber extends DefaultSubscriber<List<BitmapNotificati
                 notificationFragment.mRLNotificationHint.setVisibility(View.GONE);
                 notificationFragment.notifications.clear();
                 notificationFragment.notifications.addAll(bitmapNotificationRecords);
-                notificationFragment.notificationAdapter.notifyDataSetChanged();
+                notificationFragment.adapter.notifyDataSetChanged();
                 if (notificationFragment.changeListener != null) {
                     notificationFragment.changeListener.scrollToPosition(notificationFragment.notifications.size());
                 }

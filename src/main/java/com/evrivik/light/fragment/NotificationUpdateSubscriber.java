@@ -37,17 +37,17 @@ class NotificationUpdateSubscriber extends DefaultSubscriber<ItemEvent> {
                 if (notificationFragment.notifications.remove(record)) {
                     // The record was replaced, so its cached image is dropped
                     Uri bitmapUri = NotificationUris.buildNotificationUri(record.getId());
-                    Fresco.c().a(bitmapUri);
-                    Fresco.b().g().b(new com.facebook.cache.common.f(bitmapUri.toString()));
-                    Fresco.b().k().b(new com.facebook.cache.common.f(bitmapUri.toString()));
+                    Fresco.getImagePipeline().evictFromMemoryCache(bitmapUri);
+                    Fresco.getImagePipelineFactory().getMainFileCache().remove(new com.facebook.cache.common.SimpleCacheKey(bitmapUri.toString()));
+                    Fresco.getImagePipelineFactory().getSmallImageFileCache().remove(new com.facebook.cache.common.SimpleCacheKey(bitmapUri.toString()));
                 }
                 // The record is added at index 0 in both cases, so a removed entry is replaced
                 // rather than duplicated.
                 notificationFragment.notifications.add(0, record);
-                notificationFragment.notificationAdapter.notifyDataSetChanged();
+                notificationFragment.adapter.notifyDataSetChanged();
                 if (notificationFragment.changeListener != null) {
                     // When the guide item is present, the last index is size - 1.
-                    if (DataManager.getInstance(notificationFragment.k()).shouldShowNotificationGuideItem()) {
+                    if (DataManager.getInstance(notificationFragment.getActivity()).shouldShowNotificationGuideItem()) {
                         notificationFragment.changeListener.scrollToPosition(notificationFragment.notifications.size() - 1);
                     } else {
                         notificationFragment.changeListener.scrollToPosition(notificationFragment.notifications.size());

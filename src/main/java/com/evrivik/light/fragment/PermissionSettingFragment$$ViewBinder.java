@@ -33,11 +33,11 @@ public class PermissionSettingFragment$$ViewBinder<T extends PermissionSettingFr
     view = finder.findRequiredView(source, R.id.btn_auto_setting, "field 'mBtnAutoSetting' and method 'onClick'");
     target.mBtnAutoSetting = finder.castView(view, R.id.btn_auto_setting, "field 'mBtnAutoSetting'");
     unbinder.autoSettingButton = view;
-    view.setOnClickListener(new PermissionBackClickListener(target));
+    view.setOnClickListener(new PermissionBackClickListener(this, target));
     // The back button has no field. The unbinder is the only holder of this view.
     view = finder.findRequiredView(source, R.id.ibtn_back, "method 'onClick'");
     unbinder.clickableButton = view;
-    view.setOnClickListener(new PermissionSettingButtonListener(target));
+    view.setOnClickListener(new PermissionSettingButtonListener(this, target));
     return unbinder;
   }
 

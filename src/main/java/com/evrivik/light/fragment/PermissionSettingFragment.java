@@ -21,8 +21,8 @@ import com.evrivik.light.adapter.PermissionSettingAdapter;
 import com.evrivik.light.util.Utils;
 import com.evrivik.rom.RomBase;
 import com.evrivik.rom.RomFactory;
-import com.evrivik.rom.permission.model.PermissionItem;
-import com.evrivik.rom.permission.model.PermissionItemSink;
+import com.evrivik.lib.core.setting.PermissionItem;
+import com.evrivik.lib.core.setting.PermissionItemSink;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ public class PermissionSettingFragment extends BaseFragment {
       if (item != null) {
          // Any Throwable from opening the card becomes a toast instead of a crash.
          try {
-            permissionService.getStartupCard(item.getAction());
+            getActivity().startActivity(item.getIntent());
          } catch (Throwable e) {
             Toast.makeText(getActivity(), R.string.open_activity_failed, Toast.LENGTH_SHORT)
                   .show();
@@ -90,22 +90,22 @@ public class PermissionSettingFragment extends BaseFragment {
          // The order of these queries sets the display order. Only the first item of each type is
          // kept.
          List<PermissionItem> last =
-               settingList.getItemsByType(2);
+               settingList.getItems(2);
          if (!Utils.isListEmpty(last)) {
             appList.add(last.get(0));
          }
 
-         last = settingList.getItemsByType(1);
+         last = settingList.getItems(1);
          if (!Utils.isListEmpty(last)) {
             appList.add(last.get(0));
          }
 
-         last = settingList.getItemsByType(3);
+         last = settingList.getItems(3);
          if (!Utils.isListEmpty(last)) {
             appList.add(last.get(0));
          }
 
-         last = settingList.getItemsByType(4);
+         last = settingList.getItems(4);
          if (!Utils.isListEmpty(last)) {
             appList.add(last.get(0));
          }

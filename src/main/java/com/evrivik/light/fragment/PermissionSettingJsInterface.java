@@ -18,21 +18,21 @@ class PermissionSettingJsInterface {
 
   @JavascriptInterface
   public void step1Clicked() {
-    Utils.trackEvent(fragment.k(), "setting_notification_permission");
-    NotificationBarHelper.startAccessRequiredService(fragment.k(), MainActivity.class.getName());
+    Utils.trackEvent(fragment.getActivity(), "setting_notification_permission");
+    NotificationBarHelper.startAccessRequiredService(fragment.getActivity(), MainActivity.class.getName());
   }
 
   @JavascriptInterface
   public void step2Clicked() {
-    Utils.trackEvent(fragment.k(), "setting_float_window_permission");
+    Utils.trackEvent(fragment.getActivity(), "setting_float_window_permission");
     // If overlay permission is already granted, a toast tells the user there is nothing to open.
-    if (FloatWindowManager.getInstance(fragment.k()).hasOverlayPermission()) {
-      Toast.makeText(fragment.k(), R.string.permission_setting_dont_need_open_float_window,
+    if (FloatWindowManager.getInstance(fragment.getActivity()).hasOverlayPermission()) {
+      Toast.makeText(fragment.getActivity(), R.string.permission_setting_dont_need_open_float_window,
           Toast.LENGTH_SHORT).show();
-    } else if (!FloatWindowManager.getInstance(fragment.k()).hasNotificationPermission()) {
+    } else if (!FloatWindowManager.getInstance(fragment.getActivity()).hasNotificationPermission()) {
       // This is reached only when both overlay and notification permission are missing. If
       // notification permission is present, no toast is shown.
-      Toast.makeText(fragment.k(), R.string.permission_setting_not_compact_now,
+      Toast.makeText(fragment.getActivity(), R.string.permission_setting_not_compact_now,
           Toast.LENGTH_SHORT).show();
     }
   }
@@ -40,6 +40,6 @@ class PermissionSettingJsInterface {
   @JavascriptInterface
   public void step3Clicked() {
     // This step only records the tap and opens nothing.
-    Utils.trackEvent(fragment.k(), "setting_power_saving_white_list");
+    Utils.trackEvent(fragment.getActivity(), "setting_power_saving_white_list");
   }
 }

@@ -22,7 +22,7 @@ public class PermissionSettingWebViewFragment$$ViewBinder<T extends PermissionSe
     View view;
     view = finder.findRequiredView(source, R.id.ibtn_back, "method 'onClick'");
     unbinder.backButton = view;
-    view.setOnClickListener(new PermissionWebViewClickListener(target));
+    view.setOnClickListener(new PermissionWebViewClickListener(this, target));
     return unbinder;
   }
 

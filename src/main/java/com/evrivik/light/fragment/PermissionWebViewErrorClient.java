@@ -21,7 +21,7 @@ class PermissionWebViewErrorClient extends WebViewClient {
      */
     @Override
     public void onReceivedError(WebView webView, int i, String errMsg, String url) {
-        Toast.makeText(fragment.k(), R.string.web_view_load_failure, Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.getActivity(), R.string.web_view_load_failure, Toast.LENGTH_SHORT).show();
         fragment.closeWebView();
     }
 }

@@ -21,7 +21,7 @@ class PositionIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        final DataManager manager = DataManager.getInstance(fragment.k());
+        final DataManager manager = DataManager.getInstance(fragment.getActivity());
         // type stays 0 for an unmatched view id, so such a click is tracked as the top position.
         int type = 0;
         // reAdd is true only when the position actually changes
@@ -63,6 +63,6 @@ class PositionIconClickListener implements View.OnClickListener {
         // Tracked on every click, under the same event name as the radio group.
         Properties properties = new Properties();
         properties.setProperty("position", String.valueOf(type));
-        Utils.trackKVEvent(fragment.k(), "click_float_notification_position", properties);
+        Utils.trackKVEvent(fragment.getActivity(), "click_float_notification_position", properties);
     }
 }

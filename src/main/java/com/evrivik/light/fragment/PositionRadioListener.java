@@ -21,7 +21,7 @@ class PositionRadioListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(RadioGroup group, int id) {
-        final DataManager manager = DataManager.getInstance(fragment.k());
+        final DataManager manager = DataManager.getInstance(fragment.getActivity());
         // type stays 0 for an unmatched id, so such a change is tracked as the top position.
         int type = 0;
         // reAdd is true only when the position actually changes
@@ -61,6 +61,6 @@ class PositionRadioListener implements RadioGroup.OnCheckedChangeListener {
         // id.
         Properties properties = new Properties();
         properties.setProperty("position", String.valueOf(type));
-        Utils.trackKVEvent(fragment.k(), "click_float_notification_position", properties);
+        Utils.trackKVEvent(fragment.getActivity(), "click_float_notification_position", properties);
     }
 }

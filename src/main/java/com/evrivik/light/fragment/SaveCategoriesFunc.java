@@ -22,6 +22,6 @@ class SaveCategoriesFunc implements Func1<List<SmartCategory>, Observable<Void>>
 
     @Override
     public Observable<Void> call(List<SmartCategory> smartCategories) {
-        return DataManager.getInstance(managerFragment.k()).saveCategories(smartCategories);
+        return DataManager.getInstance(managerFragment.getActivity()).saveCategories(smartCategories);
     }
 }

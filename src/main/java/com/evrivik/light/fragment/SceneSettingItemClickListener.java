@@ -28,8 +28,8 @@ class SceneSettingItemClickListener implements AdapterView.OnItemClickListener {
             fragment.adapter.notifyDataSetChanged();
             // The subscriber logs the new value once the save completes.
             DataManager.getInstance(fragment.getActivity()).saveSceneSetting(setting)
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new SceneSettingToggleSubscriber(this, setting));
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new SceneSettingToggleSubscriber(this, setting));
         }
     }
 }

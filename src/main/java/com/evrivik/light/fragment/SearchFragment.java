@@ -59,13 +59,13 @@ public class SearchFragment extends BaseFragment {
       // Text changes are debounced by 600 ms and empty queries are dropped. The rest are split
       // into keywords and searched, and results are handled on the main thread.
       Subscription subscription =
-            com.jakewharton.rxbinding.b.a_2.a(mEtSearch)
-                  .a(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                  .a(new EmptyQueryFilter(this))
-                  .c(new SplitKeywordsFunc(this))
-                  .e(new SearchQueryFunc(this))
-                  .a(AndroidSchedulers.mainThread())
-                  .b(new SearchResultSubscriber(this));
+            com.jakewharton.rxbinding.widget.RxTextView.textChanges(mEtSearch)
+                  .debounce(600L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                  .filter(new EmptyQueryFilter(this))
+                  .map(new SplitKeywordsFunc(this))
+                  .switchMap(new SearchQueryFunc(this))
+                  .observeOn(AndroidSchedulers.mainThread())
+                  .subscribe(new SearchResultSubscriber(this));
 
       // Added on each resume and dropped by unsubscribeAll() in onPause, so only one search stream
       // is live.
@@ -112,7 +112,7 @@ public class SearchFragment extends BaseFragment {
    @Override
    public void setPushAnimations(FragmentTransaction transaction) {
       // Replaces the default push animations with top and bottom fade variants.
-      transaction.a(R.anim.fade_top_in, R.anim.fade_out,
+      transaction.setCustomAnimations(R.anim.fade_top_in, R.anim.fade_out,
             R.anim.fade_in, R.anim.fade_bottom_out);
    }
 }

@@ -23,6 +23,6 @@ class SearchQueryFunc implements Func1 {
     public Observable<List<AppSettingWithCategories>> searchByKeywords(String[] keywords) {
         // The split keywords go unchanged to getAppsByPackages. The returned Observable carries
         // the matching app settings onward.
-        return DataManager.getInstance(fragment.k()).getAppsByPackages(keywords);
+        return DataManager.getInstance(fragment.getActivity()).getAppsByPackages(keywords);
     }
 }

@@ -11,10 +11,10 @@ class SettingAboutNavigator implements Action {
   }
 
   /**
-   * This needs fragment.k() to be a MainActivity, otherwise the cast fails.
+   * This needs fragment.getActivity() to be a MainActivity, otherwise the cast fails.
    */
   @Override
   public void run() {
-    ((MainActivity)fragment.k()).showFragment(AboutFragment.class.getName());
+    ((MainActivity)fragment.getActivity()).showFragment(AboutFragment.class.getName());
   }
 }

@@ -17,10 +17,10 @@ class SettingFaqNavigator implements Action {
     @Override public void run() {
         // The FAQ screen opens only while a network is connected. When offline, a toast is shown
         // and navigation is skipped.
-        if (Utils.isNetworkConnected(fragment.k())) {
-            ((MainActivity) fragment.k()).showFragment(FAQFragment.class.getName());
+        if (Utils.isNetworkConnected(fragment.getActivity())) {
+            ((MainActivity) fragment.getActivity()).showFragment(FAQFragment.class.getName());
         } else {
-            Toast.makeText(fragment.k(), R.string.faq_network_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), R.string.faq_network_error, Toast.LENGTH_SHORT).show();
         }
     }
 }

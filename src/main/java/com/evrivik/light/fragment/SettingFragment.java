@@ -47,7 +47,7 @@ public class SettingFragment extends BaseFragment {
             R.id.ibtn_back
     })
     void onClick(View view) {
-        close();
+        onBackPressed();
     }
 
     @OnItemClick(R.id.list_view)
@@ -63,21 +63,21 @@ public class SettingFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
         // Binding must come before setupListView, which uses mListView.
         unbinder = ButterKnife.bind(this, view);
-        Utils.trackEvent(k(), "enter_setting_page");
+        Utils.trackEvent(getActivity(), "enter_setting_page");
         setupListView();
         return view;
     }
 
     @Override
-    public void u() {
-        super.u();
-        Utils.trackBeginPage(k(), "page_setting");
+    public void onResume() {
+        super.onResume();
+        Utils.trackBeginPage(getActivity(), "page_setting");
     }
 
     @Override
-    public void v() {
-        super.v();
-        Utils.trackEndPage(k(), "page_setting");
+    public void onPause() {
+        super.onPause();
+        Utils.trackEndPage(getActivity(), "page_setting");
     }
 
     private void setupListView() {
@@ -91,8 +91,8 @@ public class SettingFragment extends BaseFragment {
      * the values stored in DataManager.
      */
     private SettingAdapter createAdapter() {
-        DataManager dataManager = DataManager.getInstance(k());
-        SettingAdapter adapter = new SettingAdapter(k());
+        DataManager dataManager = DataManager.getInstance(getActivity());
+        SettingAdapter adapter = new SettingAdapter(getActivity());
         adapter.addTitleItem(R.drawable.setting_title_icon_app_setting, R.string.setting_title_app_setting, new SettingManagerNavigator(this));
         adapter.addDividerItem(null, R.id.view_setting_type_divider_line);
         adapter.addTitleItem(R.drawable.setting_title_icon_card_setting, R.string.setting_title_smart_card_setting, new SettingSmartCardNavigator(this));
@@ -123,27 +123,27 @@ public class SettingFragment extends BaseFragment {
     /**
      * Stores the toggle state first, then reports the same value as a key-value event.
      */
-    private void savePermanentNotification(boolean isChecked) {
-        DataManager.getInstance(k()).setPermanentNotificationEnabled(isChecked);
+    void savePermanentNotification(boolean isChecked) {
+        DataManager.getInstance(getActivity()).setPermanentNotificationEnabled(isChecked);
         Properties properties = new Properties();
         properties.put("permanent_notification_enabled", isChecked);
-        Utils.trackKVEvent(k(), "setting_permanent_notification_enable", properties);
+        Utils.trackKVEvent(getActivity(), "setting_permanent_notification_enable", properties);
     }
 
     /**
      * The new index is saved before deleteExpiredRecords is requested. The cleanup result arrives
      * on the main thread.
      */
-    private void saveNotificationPersistTime(int which) {
+    void saveNotificationPersistTime(int which) {
         SettingVoidSubscriber subscriber = new SettingVoidSubscriber(this);
-        DataManager.getInstance(k()).setNotificationPersistTime(which);
+        DataManager.getInstance(getActivity()).setNotificationPersistTime(which);
         Properties properties = new Properties();
         // The label is the selected array entry plus the suffix " 天". An index outside the array
         // throws here, before any cleanup is requested.
-        properties.put("notification_persist_time", l().getStringArray(R.array.notification_persist_time)[which] + " 天");
-        Utils.trackKVEvent(k(), "setting_notification_persist_time", properties);
-        DataManager.getInstance(k()).deleteExpiredRecords()
-                .a(AndroidSchedulers.mainThread())
-                .b(subscriber);
+        properties.put("notification_persist_time", getResources().getStringArray(R.array.notification_persist_time)[which] + " 天");
+        Utils.trackKVEvent(getActivity(), "setting_notification_persist_time", properties);
+        DataManager.getInstance(getActivity()).deleteExpiredRecords()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 }

@@ -11,11 +11,11 @@ class SettingLogoutAction implements Action {
   }
 
   /**
-   * Opens the share fragment through MainActivity. The cast needs fragment.k() to be a
+   * Opens the share fragment through MainActivity. The cast needs fragment.getActivity() to be a
    * MainActivity.
    */
   @Override
   public void run() {
-    ((MainActivity)fragment.k()).showShareFragment();
+    ((MainActivity)fragment.getActivity()).showShareFragment();
   }
 }

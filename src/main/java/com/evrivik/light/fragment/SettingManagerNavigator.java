@@ -11,10 +11,10 @@ class SettingManagerNavigator implements Action {
   }
 
   /**
-   * fragment.k() must be a MainActivity, or this cast throws ClassCastException.
+   * fragment.getActivity() must be a MainActivity, or this cast throws ClassCastException.
    */
   @Override
   public void run() {
-    ((MainActivity)fragment.k()).showFragment(ManagerFragment.class.getName());
+    ((MainActivity)fragment.getActivity()).showFragment(ManagerFragment.class.getName());
   }
 }

@@ -11,10 +11,10 @@ class SettingPermissionNavigator implements Action {
   }
 
   /**
-   * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+   * This needs fragment.getActivity() to be a MainActivity, otherwise the cast throws.
    */
   @Override
   public void run() {
-    ((MainActivity)fragment.k()).showFragment(PermissionSettingFragment.class.getName());
+    ((MainActivity)fragment.getActivity()).showFragment(PermissionSettingFragment.class.getName());
   }
 }

@@ -11,9 +11,9 @@ class SettingSmartCardNavigator implements Action {
     }
 
     /**
-     * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+     * This needs fragment.getActivity() to be a MainActivity, otherwise the cast throws.
      */
     @Override public void run() {
-        ((MainActivity) fragment.k()).showFragment(SmartCardSettingFragment.class.getName());
+        ((MainActivity) fragment.getActivity()).showFragment(SmartCardSettingFragment.class.getName());
     }
 }

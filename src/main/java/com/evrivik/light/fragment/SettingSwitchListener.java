@@ -17,9 +17,9 @@ class SettingSwitchListener implements SwitchChangeListener {
     if (operated) {
       fragment.savePermanentNotification(value);
       if (value) {
-        NotificationBarHelper.refreshPermanentNotification(fragment.k());
+        NotificationBarHelper.refreshPermanentNotification(fragment.getActivity());
       } else {
-        NotificationBarHelper.cancelPermanentNotification(fragment.k());
+        NotificationBarHelper.cancelPermanentNotification(fragment.getActivity());
       }
     }
   }

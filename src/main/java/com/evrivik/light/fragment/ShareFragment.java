@@ -54,40 +54,40 @@ public class ShareFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_cancel:
             case R.id.rl_share_parent:
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_wechat_session:
-                Utils.trackEvent(k(), "share_to_wechat_session" + fromPage);
+                Utils.trackEvent(getActivity(), "share_to_wechat_session" + fromPage);
                 // The last argument becomes req.scene: 0 for the session entry, 1 for the
                 // community entry.
                 shareToWechat(
-                        c(R.string.share_wechat_session_title),
-                        c(R.string.share_wechat_session_description),
+                        getString(R.string.share_wechat_session_title),
+                        getString(R.string.share_wechat_session_description),
                         0);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_wechat_community:
-                Utils.trackEvent(k(), "share_to_wechat_community" + fromPage);
+                Utils.trackEvent(getActivity(), "share_to_wechat_community" + fromPage);
                 shareToWechat(
-                        c(R.string.share_wechat_community_title),
-                        c(R.string.share_wechat_community_description),
+                        getString(R.string.share_wechat_community_title),
+                        getString(R.string.share_wechat_community_description),
                         1);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_qq_session:
-                Utils.trackEvent(k(), "share_to_qq_session" + fromPage);
-                Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", k().getApplication());
+                Utils.trackEvent(getActivity(), "share_to_qq_session" + fromPage);
+                Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity().getApplication());
                 shareToQq(tencent, null);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_sina_weibo:
-                Utils.trackEvent(k(), "share_to_sina_weibo" + fromPage);
+                Utils.trackEvent(getActivity(), "share_to_sina_weibo" + fromPage);
                 // The sheet closes only when d() returns true. Otherwise nothing is shared and the
                 // sheet stays open.
-                com.sina.weibo.sdk.api.a.d weeiboApi = com.sina.weibo.sdk.api.a.l.a(k(), "YOUR_WEIBO_APP_KEY");
+                com.sina.weibo.sdk.api.a.d weeiboApi = com.sina.weibo.sdk.api.a.l.a(getActivity(), "YOUR_WEIBO_APP_KEY");
                 if (weeiboApi.d()) {
                     shareToWeibo(weeiboApi);
-                    close();
+                    onBackPressed();
                 }
                 break;
             default:
@@ -98,7 +98,7 @@ public class ShareFragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        Bundle args = i();
+        Bundle args = getArguments();
         // The arguments can be null if the fragment was created without a Bundle. getString's
         // default also covers a missing key.
         if (args != null) {
@@ -119,13 +119,13 @@ public class ShareFragment extends BaseFragment {
      * the API-support check, and each failure has its own toast.
      */
     private void shareToWechat(String title, String description, int scene) {
-        IWXAPI wechatApi = WXAPIFactory.createWXAPI(k(), "YOUR_WECHAT_APP_ID", true);
+        IWXAPI wechatApi = WXAPIFactory.createWXAPI(getActivity(), "YOUR_WECHAT_APP_ID", true);
         wechatApi.registerApp("YOUR_WECHAT_APP_ID");
         if (wechatApi.isWXAppInstalled()) {
             if (wechatApi.isWXAppSupportAPI()) {
                 WXWebpageObject webPage = new WXWebpageObject();
                 webPage.webpageUrl = "http://download.app.example/download";
-                Bitmap thumb = BitmapFactory.decodeResource(l(), R.drawable.ic_share_logo);
+                Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_logo);
                 WXMediaMessage msg = new WXMediaMessage(webPage);
                 msg.title = title;
                 msg.description = description;
@@ -138,10 +138,10 @@ public class ShareFragment extends BaseFragment {
                 req.scene = scene;
                 wechatApi.sendReq(req);
             } else {
-                Toast.makeText(k(), R.string.wechat_api_not_support, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.wechat_api_not_support, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(k(), R.string.wechat_not_installed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.wechat_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -153,10 +153,10 @@ public class ShareFragment extends BaseFragment {
         Bundle params = new Bundle();
         params.putInt("req_type", 2);
         params.putString("targetUrl", "http://download.app.example/download");
-        params.putString("title", c(R.string.share_qq_session_title));
-        params.putString("summary", c(R.string.share_qq_session_summary));
-        params.putString("imageLocalUrl", BitmapUtils.getShareImagePath(k()));
-        tencent.shareToQQ(k(), params, listener);
+        params.putString("title", getString(R.string.share_qq_session_title));
+        params.putString("summary", getString(R.string.share_qq_session_summary));
+        params.putString("imageLocalUrl", BitmapUtils.getShareImagePath(getActivity()));
+        tencent.shareToQQ(getActivity(), params, listener);
     }
 
     private void shareToWeibo(com.sina.weibo.sdk.api.a.d weeiboApi) {
@@ -170,10 +170,10 @@ public class ShareFragment extends BaseFragment {
                     shareSingleMessageToWeibo(weeiboApi);
                 }
             } else {
-                Toast.makeText(k(), R.string.sina_weibo_api_not_support, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.sina_weibo_api_not_support, Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(k(), R.string.sina_weibo_not_installed, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.sina_weibo_not_installed, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -183,9 +183,9 @@ public class ShareFragment extends BaseFragment {
     private void shareMultiMessageToWeibo(com.sina.weibo.sdk.api.a.d weeiboApi) {
         com.sina.weibo.sdk.api.i weiboMessage = new com.sina.weibo.sdk.api.i();
 
-        Bitmap thumb = BitmapFactory.decodeResource(l(), R.drawable.ic_share_logo);
-        String title = c(R.string.share_sina_weibo_multi_message_title);
-        String description = c(R.string.share_sina_weibo_multi_message_description);
+        Bitmap thumb = BitmapFactory.decodeResource(getResources(), R.drawable.ic_share_logo);
+        String title = getString(R.string.share_sina_weibo_multi_message_title);
+        String description = getString(R.string.share_sina_weibo_multi_message_description);
 
         ImageObject imageObject = new ImageObject();
         imageObject.b(thumb);
@@ -203,14 +203,14 @@ public class ShareFragment extends BaseFragment {
         com.sina.weibo.sdk.api.a.f request = new com.sina.weibo.sdk.api.a.f();
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
-        weeiboApi.a(k(), request);
+        weeiboApi.a(getActivity(), request);
     }
 
     private void shareSingleMessageToWeibo(com.sina.weibo.sdk.api.a.d weeiboApi) {
         com.sina.weibo.sdk.api.h weiboMessage = new com.sina.weibo.sdk.api.h();
 
-        String title = c(R.string.share_sina_weibo_single_message_title);
-        String description = c(R.string.share_sina_weibo_single_message_description);
+        String title = getString(R.string.share_sina_weibo_single_message_title);
+        String description = getString(R.string.share_sina_weibo_single_message_description);
 
         TextObject textObject = new TextObject();
         // Title, description and link are joined with no separators between them.
@@ -220,6 +220,6 @@ public class ShareFragment extends BaseFragment {
         com.sina.weibo.sdk.api.a.e request = new com.sina.weibo.sdk.api.a.e();
         request.a = String.valueOf(System.currentTimeMillis());
         request.b = weiboMessage;
-        weeiboApi.a(k(), request);
+        weeiboApi.a(getActivity(), request);
     }
 }

@@ -82,7 +82,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
     @OnClick({R.id.ibtn_close})
     void closeSmartCardGuideView() {
         mCVSmartCardGuideHint.setVisibility(View.GONE);
-        DataManager.getInstance(k()).setShouldShowSmartCardGuideItem(false);
+        DataManager.getInstance(getActivity()).setShouldShowSmartCardGuideItem(false);
     }
 
     @Override
@@ -95,8 +95,8 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
     }
 
     private void setupViews() {
-        android.support.v4.view.bw.d(mExpandableListView, true);
-        adapter = new SmartCardAdapter(k(), this);
+        android.support.v4.view.ViewCompat.setNestedScrollingEnabled(mExpandableListView, true);
+        adapter = new SmartCardAdapter(getActivity(), this);
         mExpandableListView.setAdapter(adapter);
         mExpandableListView.setOnGroupClickListener(new SmartCardGroupClickListener(this));
         mExpandableListView.setOnChildClickListener(new SmartCardChildClickListener(this));
@@ -104,43 +104,43 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
         // Initial load: GuideHintAction runs on the main thread, buildItems runs on the executor,
         // and the filtered result is delivered back on the main thread.
         addSubscription(
-                DataManager.getInstance(k()).getCards()
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new GuideHintAction(this))
-                        .a(Schedulers.from(executor))
-                        .c(new CardListMapper(this))
-                        .a(new SmartCardListNonEmptyFilter(this))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new SmartCardCardsSubscriber(this)));
+                DataManager.getInstance(getActivity()).getCards()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(new GuideHintAction(this))
+                        .observeOn(Schedulers.from(executor))
+                        .map(new CardListMapper(this))
+                        .filter(new SmartCardListNonEmptyFilter(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SmartCardCardsSubscriber(this)));
 
         // Card events are checked, unwrapped and filtered on the main thread. The guide action
         // runs before the work moves to the executor.
         addSubscription(
                 EventBus.getInstance().observe(CardEvent.class)
-                        .a(AndroidSchedulers.mainThread())
-                        .a(new CardValidFunc(this))
-                        .c(new CardExtractFunc(this))
-                        .a(new CardNotNullFunc(this))
-                        .b(new SmartCardHideGuideAction(this))
-                        .a(Schedulers.from(executor))
-                        .c(new CardInsertMapper(this))
-                        .a(new SmartCardListEmptyCheck(this))
-                        .a(AndroidSchedulers.mainThread())
-                        .b(new SmartCardListSubscriber(this)));
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .filter(new CardValidFunc(this))
+                        .map(new CardExtractFunc(this))
+                        .filter(new CardNotNullFunc(this))
+                        .doOnNext(new SmartCardHideGuideAction(this))
+                        .observeOn(Schedulers.from(executor))
+                        .map(new CardInsertMapper(this))
+                        .filter(new SmartCardListEmptyCheck(this))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new SmartCardListSubscriber(this)));
     }
 
     @Override
-    public void u() {
-        super.u();
-        Utils.trackBeginPage(k(), "page_smart_card");
-        Utils.trackEvent(k(), "enter_smart_card_page");
+    public void onResume() {
+        super.onResume();
+        Utils.trackBeginPage(getActivity(), "page_smart_card");
+        Utils.trackEvent(getActivity(), "enter_smart_card_page");
     }
 
     @Override
-    public void v() {
-        // Page tracking ends before super.v(), the reverse of the order in u().
-        Utils.trackEndPage(k(), "page_smart_card");
-        super.v();
+    public void onPause() {
+        // Page tracking ends before super.onPause(), the reverse of the order in onResume().
+        Utils.trackEndPage(getActivity(), "page_smart_card");
+        super.onPause();
     }
 
     @Override
@@ -149,17 +149,17 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
         // between the executor and the main thread at each step.
         Card card = adapter.getCard(groupPosition);
         if (card != null) {
-            DataManager.getInstance(k())
+            DataManager.getInstance(getActivity())
                     .updateCard(card)
-                    .a(Schedulers.from(executor))
-                    .b(new SmartCardRemoveAction(this, card))
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new SmartCardRefreshAction(this, card))
-                    .a(Schedulers.from(executor))
-                    .c(new SmartCardLoadFunc(this))
-                    .a(AndroidSchedulers.mainThread())
-                    .a(new SmartCardHasCardsFunc(this))
-                    .b(new SmartCardGroupsSubscriber(this));
+                    .observeOn(Schedulers.from(executor))
+                    .doOnNext(new SmartCardRemoveAction(this, card))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnNext(new SmartCardRefreshAction(this, card))
+                    .observeOn(Schedulers.from(executor))
+                    .map(new SmartCardLoadFunc(this))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .filter(new SmartCardHasCardsFunc(this))
+                    .subscribe(new SmartCardGroupsSubscriber(this));
         }
     }
 
@@ -172,7 +172,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
      * last header or the last card item, and the card item is built with the same dateStr. So
      * input must be ordered by time received, or a date's header repeats.
      */
-    private List<ListItemBase> buildItems(List<Card> cards) {
+    List<ListItemBase> buildItems(List<Card> cards) {
         groupCount = 0;
         List<ListItemBase> items = new ArrayList<>();
         // Format is yyyy-MM-dd in the default locale and time zone, then a space and the weekday
@@ -181,7 +181,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
         ListItemBase lastItem = null;
         for (Card card : cards) {
             long time = card.getTimeReceived();
-            String dateStr = sdf.format(new Date(time)) + " " + DateUtils.getWeekdayName(j(), time);
+            String dateStr = sdf.format(new Date(time)) + " " + DateUtils.getWeekdayName(getContext(), time);
             if (lastItem == null || !TextUtils.equals(lastItem.getText(), dateStr)) {
                 lastItem = new HeaderItem(dateStr);
                 items.add(lastItem);

@@ -23,7 +23,7 @@ class SmartCardHasCardsFunc implements Func1 {
         // This runs on every emission, empty or not, before the check, reporting the fragment's
         // current groupCount to the listener.
         if (fragment.listener != null) {
-            fragment.listener.onGroupCountChanged(fragment.groupCount);
+            fragment.listener.setPosition(fragment.groupCount);
         }
         // Returns true only for a non-empty result.
         return !Utils.isListEmpty(result);

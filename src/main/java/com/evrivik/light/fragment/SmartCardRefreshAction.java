@@ -29,7 +29,7 @@ class SmartCardRefreshAction implements Action1 {
         // DataManager's guide-item flag.
         if (Utils.isListEmpty(fragment.cards)) {
             fragment.mLLSmartCardGuideHint.setVisibility(View.VISIBLE);
-            boolean show = DataManager.getInstance(fragment.k()).shouldShowSmartCardGuideItem();
+            boolean show = DataManager.getInstance(fragment.getActivity()).shouldShowSmartCardGuideItem();
             fragment.mCVSmartCardGuideHint.setVisibility(show ? View.VISIBLE : View.GONE);
         } else {
             fragment.mLLSmartCardGuideHint.setVisibility(View.GONE);
@@ -43,6 +43,6 @@ class SmartCardRefreshAction implements Action1 {
         properties.put("target", card.getTarget());
         // The event name gets the scene name appended, for example "smart_card_removed_" followed
         // by getSceneName().
-        Utils.trackKVEvent(fragment.k(), "smart_card_removed_" + card.getSceneName(), properties);
+        Utils.trackKVEvent(fragment.getActivity(), "smart_card_removed_" + card.getSceneName(), properties);
     }
 }

@@ -50,7 +50,7 @@ public class SmartCardSettingFragment extends BaseFragment {
                 break;
             case R.id.btn_known: {
                 mRLSmartCardSettingHint.setVisibility(View.GONE);
-                DataManager.getInstance(k()).setShouldShowSmartCardSettingGuideItem(false);
+                DataManager.getInstance(getActivity()).setShouldShowSmartCardSettingGuideItem(false);
             }
         }
     }
@@ -69,20 +69,20 @@ public class SmartCardSettingFragment extends BaseFragment {
 
     private void setupViews() {
 
-        if (DataManager.getInstance(k()).shouldShowSmartCardSettingGuideItem()) {
+        if (DataManager.getInstance(getActivity()).shouldShowSmartCardSettingGuideItem()) {
             mRLSmartCardSettingHint.setVisibility(View.VISIBLE);
         } else {
             mRLSmartCardSettingHint.setVisibility(View.GONE);
         }
 
         // The adapter wraps sceneSettings, which starts empty.
-        adapter = new SmartCardSettingAdapter(k(), sceneSettings);
+        adapter = new SmartCardSettingAdapter(getActivity(), sceneSettings);
         mGridView.setAdapter(adapter);
         mGridView.setOnItemClickListener(new SceneSettingItemClickListener(this));
 
         // Loading starts only after the adapter and item click listener are in place.
-        DataManager.getInstance(k()).getSceneSettings()
-                .a(AndroidSchedulers.mainThread())
-                .b(new SceneSettingListSubscriber(this));
+        DataManager.getInstance(getActivity()).getSceneSettings()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SceneSettingListSubscriber(this));
     }
 }

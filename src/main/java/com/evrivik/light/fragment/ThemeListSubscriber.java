@@ -37,13 +37,13 @@ class ThemeListSubscriber extends DefaultSubscriber<List<FloatNotificationTheme>
         fragment.showThemes(fragment.themes);
         // The saved theme id is read once the list arrives and passed to the adapter before the
         // refresh.
-        fragment.selectedThemeId = DataManager.getInstance(fragment.k()).getFloatNotificationThemeId();
+        fragment.selectedThemeId = DataManager.getInstance(fragment.getActivity()).getFloatNotificationThemeId();
         fragment.themeAdapter.setThemes(fragment.themes);
-        fragment.themeAdapter.setSelectedThemeId(fragment.selectedThemeId);
+        fragment.themeAdapter.setSelectedId(fragment.selectedThemeId);
         fragment.themeAdapter.notifyDataSetChanged();
 
         // read the saved position type and apply it to the radio group
-        fragment.positionType = DataManager.getInstance(fragment.k()).getFloatPosition();
+        fragment.positionType = DataManager.getInstance(fragment.getActivity()).getFloatPosition();
         // Only 0, 1 and 2 check a radio; any other saved value leaves the group unchanged.
         switch (fragment.positionType) {
             case 0:

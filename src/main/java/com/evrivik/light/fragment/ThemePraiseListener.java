@@ -24,10 +24,10 @@ class ThemePraiseListener implements FloatThemeListener {
         // each one sees the incremented count.
         theme.setHasPraised(true);
         theme.setPraiseCount(theme.getPraiseCount() + 1);
-        final Subscription savePraiseSub = DataManager.getInstance(fragment.k()).saveTheme(theme).subscribe(new ThemeSaveSubscriber(this));
+        final Subscription savePraiseSub = DataManager.getInstance(fragment.getActivity()).saveTheme(theme).subscribe(new ThemeSaveSubscriber(this));
         fragment.addSubscription(savePraiseSub);
         // Theme ids must fit in an int; the cast keeps only the low 32 bits.
-        final Subscription updatePraiseSub = ApiClient.getInstance(fragment.k())
+        final Subscription updatePraiseSub = ApiClient.getInstance(fragment.getActivity())
             .updatePraiseCount((int) theme.getId()).subscribe(new ThemePraiseSubscriber(this));
         fragment.addSubscription(updatePraiseSub);
     }

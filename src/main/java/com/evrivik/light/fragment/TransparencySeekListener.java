@@ -22,7 +22,7 @@ class TransparencySeekListener implements SeekBar.OnSeekBarChangeListener {
         final int alpha = Utils.interpolate(20, 100, progress);
         // Saved on every change regardless of fromUser, so setting the progress in code also
         // overwrites the stored alpha.
-        DataManager.getInstance(fragment.k()).setFloatNotificationAlpha(alpha);
+        DataManager.getInstance(fragment.getActivity()).setFloatNotificationAlpha(alpha);
         // The label shows the stored alpha, not the raw progress.
         fragment.mTVTransparency.setText(fragment.getString(R.string.float_notification_transparency, String.valueOf(alpha)));
     }

@@ -72,7 +72,7 @@ abstract class BaseSceneLoader<T> extends AbstractSorter<T> {
         try {
             is = context.getResources().openRawResource(getRawResId());
             byte[] bs = Encrypt.decompress(context, is);
-            return mGson.a(new String(bs, "utf-8"), SceneResponse.class);
+            return mGson.fromJson(new String(bs, "utf-8"), SceneResponse.class);
         } catch (Exception e) {
             LogUtils.logWarnThrowable(e);
         } finally {
@@ -92,18 +92,18 @@ abstract class BaseSceneLoader<T> extends AbstractSorter<T> {
         }
 
         LogUtils.logDebug("Apply card:" + host + " of " + data.getClass().getName());
-        return super.apply(host, data).b(scheduler);
+        return super.apply(host, data).subscribeOn(scheduler);
     }
 
     abstract int getRawResId();
 
     @Override
     protected Observable<Scene> loadScenes() {
-        return Observable.a(new SceneListOnSubscribe(this))
-                .b(scheduler)
-                .a(new SceneListValidator(this))
-                .b(new ListToObservable(this))
-                .a(new RefreshAction(this));
+        return Observable.create(new SceneListOnSubscribe(this))
+                .subscribeOn(scheduler)
+                .filter(new SceneListValidator(this))
+                .flatMap(new ListToObservable(this))
+                .doOnCompleted(new RefreshAction(this));
     }
 
     /**
@@ -117,13 +117,13 @@ abstract class BaseSceneLoader<T> extends AbstractSorter<T> {
         if (now - scheduleTime >= DateUtils.DAY_IN_MILLIS) {
             //Updates scene every day.
             ApiClient.getInstance(context).upgradeScene(getSceneType(), getLastUpdateTime(), Utils.getSignatureMd5(context))
-                    .b(Schedulers.io())
-                    .a(new NeedsUpdateFilter(this))
-                    .b(new ContentFetcher(this))
-                    .c(new SceneResponseDecoder(this))
-                    .a(new HasScenesFilter(this))
-                    .a(scheduler)
-                    .b(new CacheSaveSubscriber(this));
+                    .subscribeOn(Schedulers.io())
+                    .filter(new NeedsUpdateFilter(this))
+                    .flatMap(new ContentFetcher(this))
+                    .map(new SceneResponseDecoder(this))
+                    .filter(new HasScenesFilter(this))
+                    .observeOn(scheduler)
+                    .subscribe(new CacheSaveSubscriber(this));
         }
     }
 

@@ -23,6 +23,6 @@ class ListToObservable implements rx.functions.Func1 {
     }
 
     public Observable<Scene> toObservable(List<Scene> scenes) {
-        return Observable.a(scenes);
+        return Observable.from(scenes);
     }
 }

@@ -35,7 +35,7 @@ class SceneResponseDecoder implements rx.functions.Func1 {
             buffer = new ByteArrayInputStream(content);
             gzipis = new GZIPInputStream(buffer);
             byte[] bs = ByteUtils.readAllBytes(gzipis);
-            return loader.mGson.a(new String(bs, "utf-8"), SceneResponse.class);
+            return loader.mGson.fromJson(new String(bs, "utf-8"), SceneResponse.class);
         } catch (Throwable e) {
             LogUtils.logWarnThrowable(e);
         } finally {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evrivik.light.R;
 import com.evrivik.light.entity.SmsEntity;
 
-public class SmsSceneLoader extends BaseSceneLoader<SmsEntity> {
+public class SmsSceneLoader extends BaseSceneLoader<SmsEntity> implements SceneLoader {
 
     protected SmsSceneLoader(Context context) {
         super(context);

@@ -39,7 +39,7 @@ public class SmsService extends Service {
 
     private BroadcastReceiver sentReceiver;
     SceneLoader sceneMatcher;
-    private com.google.gson.j gson;
+    private com.google.gson.Gson gson;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -49,7 +49,7 @@ public class SmsService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        gson = new com.google.gson.j();
+        gson = new com.google.gson.Gson();
         sceneMatcher = SceneLoaderFactory.getSmsLoader(getApplicationContext());
         // register the sms sent
         sentReceiver = new SmsSentReceiver(this);
@@ -108,20 +108,20 @@ public class SmsService extends Service {
                 && !TextUtils.isEmpty(smsInfo.getMessageBody2())) {
 
             TimedRequest request = new TimedRequest(smsInfo.getSenderName(), smsInfo.getFromAddress(), smsInfo.getMessageBody2(), smsInfo.getTimestamp());
-            DataManager.getInstance(getApplicationContext()).deleteRecord(request);
+            DataManager.getInstance(getApplicationContext()).addListener(request);
 
             // strip the China country code prefix from the sender number
             String phoneNumber = smsInfo.getFromAddress().replaceFirst("^(\\+|00)?86", "");
             SmsEntity smsEntity = new SmsEntity(phoneNumber, smsInfo.getMessageBody2());
             // fallback: match scenes against the texts extracted from the body
             Observable ob = Utils.extractBracketedTexts(smsEntity.getBody())
-                    .a(new NonEmptyTextFilter(this))
-                    .b(new SceneMatchFunc(this, smsEntity))
-                    .a(new CardPresenceFilter(this));
+                    .filter(new NonEmptyTextFilter(this))
+                    .flatMap(new SceneMatchFunc(this, smsEntity))
+                    .filter(new CardPresenceFilter(this));
             sceneMatcher.apply(smsEntity.getAddress(), smsEntity)
-                    .c(ob)
-                    .f(new CardValidFilter(this))
-                    .b(new CardNotificationSubscriber(this, smsEntity));
+                    .concatWith(ob)
+                    .first(new CardValidFilter(this))
+                    .subscribe(new CardNotificationSubscriber(this, smsEntity));
         }
     }
 
@@ -137,14 +137,14 @@ public class SmsService extends Service {
         card.setTimeReceived(System.currentTimeMillis());
         card.setTitle(c.getTitle());
         card.setTarget("sms");
-        card.setSource(gson.a(c.getSource()));
+        card.setSource(gson.toJson(c.getSource()));
         // receives the show decision of the matching scene setting
         final List<Boolean> shouldShowList = new ArrayList<>(1);
         DataManager.getInstance(getApplicationContext()).getSceneSettings()
-                .b(new SceneSettingMatcher(this, c, card, shouldShowList))
-                .b(new CardFieldsBuilder(this, c))
-                .a(AndroidSchedulers.mainThread())
-                .b(new CardSavedSubscriber(this, card, shouldShowList));
+                .flatMap(new SceneSettingMatcher(this, c, card, shouldShowList))
+                .flatMap(new CardFieldsBuilder(this, c))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CardSavedSubscriber(this, card, shouldShowList));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evrivik.light.tools;
 
 import java.util.Comparator;
 
-class CategoryWeightComparator implements Comparator<Sorter.Category> {
+class CategoryWeightComparator implements Comparator<Category> {
 
     final Sorter sorter;
 
@@ -11,11 +11,11 @@ class CategoryWeightComparator implements Comparator<Sorter.Category> {
     }
 
     @Override
-    public int compare(Sorter.Category lc, Sorter.Category rc) {
+    public int compare(Category lc, Category rc) {
         return compareByWeight(lc, rc);
     }
 
-    public int compareByWeight(Sorter.Category lc, Sorter.Category rc) {
+    public int compareByWeight(Category lc, Category rc) {
         // Reversed order puts higher weights first; equal weights compare as 0.
         return rc.weight - lc.weight;
     }

@@ -235,11 +235,11 @@ public class ContentRuleParser {
 
     private void loadRemoteRules(final Context context) {
         rx.Observable<List<WebViewUrlInfo>> source = DataManager.getInstance(context).getWebViewUrls();
-        source.a(new NonEmptyListFunc(this))
-                .b(new ListToObservableFunc(this))
-                .a(Schedulers.newThread())
-                .c(new RuleCacheFunc(this))
-                .b(new RuleLoadSubscriber(this));
+        source.filter(new NonEmptyListFunc(this))
+                .flatMap(new ListToObservableFunc(this))
+                .observeOn(Schedulers.newThread())
+                .map(new RuleCacheFunc(this))
+                .subscribe(new RuleLoadSubscriber(this));
     }
 
     private void loadLocalRules(final Context context) {
@@ -248,11 +248,11 @@ public class ContentRuleParser {
         DataManager.getInstance(context).markWebViewUrlInfoLoaded();
 
         rx.Observable<List<WebViewUrlInfo>> source = AsyncHelper.toAsync(new RuleLoader(this, context)).call();
-        source.a(new HasItemsFunc(this))
-                .b(new ListFlattenFunc(this))
-                .a(Schedulers.newThread())
-                .c(new RuleStoreFunc(this, context))
-                .b(new LoadCompletedSubscriber(this));
+        source.filter(new HasItemsFunc(this))
+                .flatMap(new ListFlattenFunc(this))
+                .observeOn(Schedulers.newThread())
+                .map(new RuleStoreFunc(this, context))
+                .subscribe(new LoadCompletedSubscriber(this));
     }
 
 }

@@ -23,10 +23,10 @@ class DownloadFunc implements rx.functions.Func1<String, rx.Observable<Integer>>
         // Notifications are attached only when autoStart is false. With autoStart, nothing is
         // shown.
         if (!autoStart) {
-            downloader.b(new DownloadProgressNotifier(this, notifyId))
-                    .a(new DownloadFailedNotifier(this, notifyId))
-                    .a(new CancelNotificationAction(this, notifyId))
-                    .b(new DownloadProgressSubscriber(this));
+            downloader.doOnNext(new DownloadProgressNotifier(this, notifyId))
+                    .doOnError(new DownloadFailedNotifier(this, notifyId))
+                    .doOnCompleted(new CancelNotificationAction(this, notifyId))
+                    .subscribe(new DownloadProgressSubscriber(this));
         }
         return downloader;
     }

@@ -74,12 +74,12 @@ public class DownloadManager {
         Log.d("test", "111");
 
         return rx.Observable.just(url)
-                .a(new NotDownloadingFunc(this, url))
-                .b(new DownloadFunc(this, autoStart))
-                .a(new UnlockDownloadErrorAction(this, url))
-                .a(new UnlockDownloadAction(this, url))
-                .c(new DownloadPathFunc(this, url))
-                .c(1);
+                .filter(new NotDownloadingFunc(this, url))
+                .flatMap(new DownloadFunc(this, autoStart))
+                .doOnError(new UnlockDownloadErrorAction(this, url))
+                .doOnCompleted(new UnlockDownloadAction(this, url))
+                .map(new DownloadPathFunc(this, url))
+                .takeLast(1);
     }
 
     public rx.Observable<String> download(String url) {

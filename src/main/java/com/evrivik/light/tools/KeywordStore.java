@@ -121,7 +121,7 @@ class KeywordStore {
         try {
             in = context.getResources().openRawResource(R.raw.card_single_keyword);
             String content = readStreamToString(in);
-            List<SceneKeywordCard> list = gson.a(content, new SceneCardTypeToken(this).b());
+            List<SceneKeywordCard> list = gson.fromJson(content, new SceneCardTypeToken(this).getType());
             if (!isListEmpty(list)) {
                 singleKeywords = new HashMap<>();
                 for (SceneKeywordCard card : list) {
@@ -151,7 +151,7 @@ class KeywordStore {
         try {
             in = context.getResources().openRawResource(R.raw.card_multi_keyword);
             String content = readStreamToString(in);
-            List<SceneCard> scenes = gson.a(content, new SceneTypeToken(this).b());
+            List<SceneCard> scenes = gson.fromJson(content, new SceneTypeToken(this).getType());
             if (!isListEmpty(scenes)) {
                 multiKeywords = new HashMap<>();
                 for (SceneCard scene : scenes) {

@@ -18,7 +18,7 @@ import static com.evrivik.light.util.Utils.closeQuietly;
  * Reads the bundled category resource and decodes it as UTF-8 JSON rows. Any failure is logged and
  * gives null, which NonEmptyChecker treats as no rules. The stream is always closed.
  */
-class RawCategoryLoader implements Func0 {
+class RawCategoryLoader implements Func0<List<RuleInfo>> {
     final Sorter sorter;
     final Context context;
 
@@ -30,7 +30,7 @@ class RawCategoryLoader implements Func0 {
 
     @Override
     public
-    Object call() {
+    List<RuleInfo> call() {
         return loadRules();
     }
 
@@ -41,7 +41,7 @@ class RawCategoryLoader implements Func0 {
             in = context.getResources().openRawResource(R.raw.category);
             byte[] json = Encrypt.decompress(context, in);
             String content = new String(json, "utf-8");
-            return sorter.gson.a(content, new RuleInfoListToken(this).b());
+            return sorter.gson.fromJson(content, new RuleInfoListToken(this).getType());
         } catch (Exception e) {
             logWarnThrowable(e);
             return null;

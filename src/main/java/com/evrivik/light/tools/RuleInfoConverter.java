@@ -41,7 +41,7 @@ class RuleInfoConverter implements Func1 {
 
         byte[] src = Base64.decode(ri.getContent(), Base64.DEFAULT);
         byte[] json = Encrypt.decode(context, src);
-        Category category = sorter.gson.a(new String(json), Category.class);
+        Category category = sorter.gson.fromJson(new String(json), Category.class);
         cs.add(category);
         category.tag.setLabel(ri.getPackageName());
         return category;

@@ -26,6 +26,6 @@ class RuleInfoObservable implements Func1 {
 
     public
     Observable<RuleInfo> toObservable(List<RuleInfo> rules) {
-        return Observable.a(rules);
+        return Observable.from(rules);
     }
 }

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Reads the bundled rule list from raw resource web_view_url, passes it through Encrypt.a and
+ * Reads the bundled rule list from raw resource web_view_url, passes it through Encrypt.decompress and
  * parses it as UTF-8 JSON.
  */
 class RuleLoader implements rx.functions.Func0<List<WebViewUrlInfo>> {
@@ -37,12 +37,12 @@ class RuleLoader implements rx.functions.Func0<List<WebViewUrlInfo>> {
         try {
             do {
                 inputStream = context.getResources().openRawResource(R.raw.web_view_url);
-                byte[] content = Encrypt.a(context, inputStream);
+                byte[] content = Encrypt.decompress(context, inputStream);
                 String json = new String(content, "utf-8");
 
                 // The token keeps the List element type, which Gson needs to build WebViewUrlInfo
                 // objects instead of maps.
-                Type type = new UrlListTypeToken(this).b();
+                Type type = new UrlListTypeToken(this).getType();
                 infoList = owner.gson.fromJson(json, type);
 
             } while (false);

@@ -45,7 +45,7 @@ class RuleSaver implements Func1 {
                 sorter.categoriesByPackage.put(ri.getPackageName(), cs);
             }
 
-            Category category = sorter.gson.a(ri.getContent(), Category.class);
+            Category category = sorter.gson.fromJson(ri.getContent(), Category.class);
             category.tag.setLabel(ri.getPackageName());
             cs.add(category);
 
@@ -63,7 +63,7 @@ class RuleSaver implements Func1 {
         }
 
         // The rule save goes only to SaveSubscriber. The caller receives the categories save.
-        DataManager.getInstance(context).saveRules(rules).b(new SaveSubscriber(this));
+        DataManager.getInstance(context).saveRules(rules).subscribe(new SaveSubscriber(this));
         return DataManager.getInstance(context).saveCategories(categories);
     }
 }

@@ -8,18 +8,18 @@ import java.util.List;
  */
 class SceneCard {
 
-    @com.google.gson.annotations.SerializedName(a = "scene")
+    @com.google.gson.annotations.SerializedName(value = "scene")
     public String scene;
 
-    @com.google.gson.annotations.SerializedName(a = "cardname")
+    @com.google.gson.annotations.SerializedName(value = "cardname")
     public String cardname;
 
-    @com.google.gson.annotations.SerializedName(a = "keyword1")
+    @com.google.gson.annotations.SerializedName(value = "keyword1")
     public List<String> keyword1;
 
-    @com.google.gson.annotations.SerializedName(a = "keyword2")
+    @com.google.gson.annotations.SerializedName(value = "keyword2")
     public List<String> keyword2;
 
-    @com.google.gson.annotations.SerializedName(a = "keyword3")
+    @com.google.gson.annotations.SerializedName(value = "keyword3")
     public List<String> keyword3;
 }

@@ -14,12 +14,12 @@ public class SceneSettingInitializer {
 
     public void initialize(Context context) {
         rx.Observable<List<String>> source = AsyncHelper.toAsync(new SceneSettingReader(this, context)).call();
-        source.a(new NonEmptyListFilter(this))
-                .b(new StringListToObservable(this))
-                .a(new NonCommentLineFilter(this))
-                .c(new SceneSettingParser(this))
-                .a(new NonNullSettingFunc(this))
-                .b(new SceneSettingSaveFunc(this, context))
-                .b(new InitCompletedSubscriber(this));
+        source.filter(new NonEmptyListFilter(this))
+                .flatMap(new StringListToObservable(this))
+                .filter(new NonCommentLineFilter(this))
+                .map(new SceneSettingParser(this))
+                .filter(new NonNullSettingFunc(this))
+                .flatMap(new SceneSettingSaveFunc(this, context))
+                .subscribe(new InitCompletedSubscriber(this));
     }
 }

@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Reads raw resource scene_setting, passes it through Encrypt.a and splits the UTF-8 text on "\n".
+ * Reads raw resource scene_setting, passes it through Encrypt.decompress and splits the UTF-8 text on "\n".
  */
 class SceneSettingReader implements rx.functions.Func0<List<String>> {
 
@@ -41,7 +41,7 @@ class SceneSettingReader implements rx.functions.Func0<List<String>> {
         try {
             do {
                 inputStream = context.getResources().openRawResource(R.raw.scene_setting);
-                byte[] content = Encrypt.a(context, inputStream);
+                byte[] content = Encrypt.decompress(context, inputStream);
                 String text = new String(content, "utf-8");
                 infoList.addAll(Arrays.asList(text.split("\n")));
             } while (false);

@@ -121,7 +121,7 @@ class Sorter {
         } else if (!TextUtils.isEmpty(rule.field)) {
             Object value = null;
             try {
-                value = JsonPath.a(text, rule.field);
+                value = JsonPath.read(text, rule.field);
             } catch (Exception e) {
                 logWarnThrowable(e);
             }
@@ -204,19 +204,19 @@ class Sorter {
     private
     void loadFromDatabase(Context context) {
         DataManager.getInstance(context).getRules()
-         .a(scheduler)
-         .b(new RuleInfoObservable(this))
-         .c(new RuleInfoConverter(this, context))
-         .b(new NoticeSettingApplier(this, context))
-         .b(new LoadSubscriber(this, context));
+         .observeOn(scheduler)
+         .flatMap(new RuleInfoObservable(this))
+         .map(new RuleInfoConverter(this, context))
+         .doOnNext(new NoticeSettingApplier(this, context))
+         .subscribe(new LoadSubscriber(this, context));
     }
 
     final
     void loadFromRaw(Context context) {
         AsyncHelper.runAsync(new RawCategoryLoader(this, context), scheduler).call()
-         .a(new NonEmptyChecker(this))
-         .b(new RuleSaver(this, context))
-         .b(new SortLoadSubscriber(this, context));
+         .filter(new NonEmptyChecker(this))
+         .flatMap(new RuleSaver(this, context))
+         .subscribe(new SortLoadSubscriber(this, context));
     }
 
     /**
@@ -244,7 +244,7 @@ class Sorter {
         final List<Category> categories = categoriesByPackage.get(pack);
         if (isListEmpty(categories)) return;
         AsyncHelper.toAsync(new TagUpdateTask(this, categories, pack, tag, weight)).call()
-         .b(new UpdateSubscriber(this));
+         .subscribe(new UpdateSubscriber(this));
     }
 
     /**
@@ -255,8 +255,8 @@ class Sorter {
         final List<Category> categories = categoriesByPackage.get(pkg);
         final List<Category> collectedList = new ArrayList<>();
         if (isListEmpty(categories)) return;
-        Observable.a(categories).b(Schedulers.io()).b(new CategoryNoticeSetter(this, pkg, context))
-         .a(new ListRefresher(this, categories, collectedList)).b(new CategoryCollector(this, collectedList, pkg));
+        Observable.from(categories).subscribeOn(Schedulers.io()).doOnNext(new CategoryNoticeSetter(this, pkg, context))
+         .doOnCompleted(new ListRefresher(this, categories, collectedList)).subscribe(new CategoryCollector(this, collectedList, pkg));
     }
 
 

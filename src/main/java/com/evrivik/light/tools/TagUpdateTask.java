@@ -10,7 +10,7 @@ import rx.functions.Func0;
  * Sets the status of every tag whose label equals packageName and whose key equals cardName.
  * Several categories may match. Comparisons are exact.
  */
-class TagUpdateTask implements Func0 {
+class TagUpdateTask implements Func0<Void> {
 
     final Sorter sorter;
     final List categories;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Continues the icon chain in loadIconsAndNotify. iconIndex is always below
  * permanentLogoIds.length, because that method checks it before starting a load.
  */
-class IconLoadSubscriber extends com.facebook.imagepipeline.d.c_2 {
+class IconLoadSubscriber extends com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber {
     final PermanentNotificationManager manager;
     final RemoteViews remoteViews;
     final int iconIndex;
@@ -26,13 +26,13 @@ class IconLoadSubscriber extends com.facebook.imagepipeline.d.c_2 {
     }
 
     @Override
-    protected void a(Bitmap bitmap) {
+    protected void onNewResultImpl(Bitmap bitmap) {
         remoteViews.setImageViewBitmap(NotificationBarHelper.permanentLogoIds[iconIndex], bitmap);
         manager.loadIconsAndNotify(remoteViews, iconIndex + 1, packages, notification);
     }
 
     @Override
-    protected void f(com.facebook.b.f<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> fDataSource) {
+    protected void onFailureImpl(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> fDataSource) {
         // Keeps the same index because the package for this slot was already removed from the
         // list. The next package fills the slot, so filled icons stay contiguous.
         manager.loadIconsAndNotify(remoteViews, iconIndex, packages, notification);

@@ -43,10 +43,10 @@ class NotificationUpdateSubscriber extends DefaultSubscriber {
         // A null list counts as zero unread records and shows the empty layout.
         int unreadCount = (records == null) ? 0 : records.size();
         //设置通知栏的标题和内容
-        manager.notificationBuilder.a(manager.appContext.getString(
+        manager.notificationBuilder.setContentTitle(manager.appContext.getString(
                 R.string.notification_bar_content_title,
                 Integer.valueOf(unreadCount)));
-        manager.notificationBuilder.b(manager.appContext
+        manager.notificationBuilder.setContentText(manager.appContext
                 .getString(R.string.notification_bar_content_text));
         // Only the count is wrapped in red. For example, 5 becomes <font color="red">5</font>
         // inside the formatted string.
@@ -67,7 +67,7 @@ class NotificationUpdateSubscriber extends DefaultSubscriber {
 
         // At this point the built notification still carries the builder's own content view. It is
         // inflated only to read the title color, before contentView is replaced below.
-        final Notification notification = manager.notificationBuilder.a();
+        final Notification notification = manager.notificationBuilder.build();
         final ViewGroup contentRoot = (ViewGroup) notification.contentView.apply(manager.appContext, new LinearLayout(manager.appContext));
         final int nightModeColor = Color.parseColor("#2A2A2A");
         final int dayModeColor = Color.parseColor("#FFFFFF");

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.app.bx;
+import android.support.v4.app.NotificationCompat;
 import android.widget.RemoteViews;
 
 import com.facebook.imagepipeline.request.ImageRequest;
@@ -29,7 +29,7 @@ class PermanentNotificationManager {
 
     Context appContext;
     NotificationManager notificationManager;
-    bx notificationBuilder;
+    NotificationCompat.Builder notificationBuilder;
     static PermanentNotificationManager instance;
 
     /**
@@ -50,7 +50,7 @@ class PermanentNotificationManager {
     private PermanentNotificationManager(Context context) {
         this.appContext = context.getApplicationContext();
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder = new bx(context);
+        notificationBuilder = new NotificationCompat.Builder(context);
         setClickIntent(context);
     }
 
@@ -63,7 +63,7 @@ class PermanentNotificationManager {
         // uses Integer.MAX_VALUE - 2. The distinct request codes stop these two PendingIntents,
         // which open the same activity, from being merged under FLAG_UPDATE_CURRENT.
         PendingIntent clickIntent = PendingIntent.getActivity(context, Integer.MAX_VALUE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notificationBuilder.a(clickIntent);
+        notificationBuilder.setContentIntent(clickIntent);
     }
 
 
@@ -74,19 +74,19 @@ class PermanentNotificationManager {
                 .getInstance(appContext)
                 .isPermanentNotificationEnabled();
         notificationBuilder
-                .c(!forceRefresh)
-                .a(forceRefresh)
-                .b(true)
-                .b(2)
-                .a(BitmapFactory.decodeResource(
+                .setAutoCancel(!forceRefresh)
+                .setOngoing(forceRefresh)
+                .setOnlyAlertOnce(true)
+                .setPriority(2)
+                .setLargeIcon(BitmapFactory.decodeResource(
                         appContext.getResources(), R.mipmap.ic_launcher))
-                .a(forceRefresh ? R.drawable.empty_icon : R.drawable.ic_push_icon);
+                .setSmallIcon(forceRefresh ? R.drawable.empty_icon : R.drawable.ic_push_icon);
 
             DataManager.getInstance(appContext).
                     getAllRecords().
-                    a(new RefreshFilter(this, forceRefresh)).
-                    a(rx.a.b.a_2.a()).
-                    b(new NotificationUpdateSubscriber(this));
+                    filter(new RefreshFilter(this, forceRefresh)).
+                    observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).
+                    subscribe(new NotificationUpdateSubscriber(this));
     }
 
     /**
@@ -100,9 +100,9 @@ class PermanentNotificationManager {
             notificationManager.notify(2147483645, notification);
         } else {
             Uri iconUri = packageList.remove(0);
-            com.facebook.drawee.a.a.a_2.c().b(ImageRequest.a(iconUri), PermanentNotificationManager.this)
-                    .a(new IconLoadSubscriber(this, contentView, iconIndex,
-                            packageList, notification), com.facebook.common.b.a_2.a());
+            com.facebook.drawee.backends.pipeline.Fresco.getImagePipeline().fetchDecodedImage(ImageRequest.fromUri(iconUri), PermanentNotificationManager.this)
+                    .subscribe(new IconLoadSubscriber(this, contentView, iconIndex,
+                            packageList, notification), com.facebook.common.executors.CallerThreadExecutor.getInstance());
         }
     }
 
@@ -121,7 +121,7 @@ class PermanentNotificationManager {
                         final String packageName = record.getPackageName();
                         //过滤重复
                         if (packages.add(packageName)) {
-                            packageList.add(counts++, AppIconUris.buildAppIconUri(packageName));
+                            packageList.add(counts++, DalsatoUris.buildAppIconUri(packageName));
                         }
                     } else {
                         break;

@@ -4,7 +4,7 @@ import com.evrivik.light.entity.BitmapNotificationRecord;
 
 import java.util.List;
 
-class RefreshFilter implements rx.c.g {
+class RefreshFilter implements rx.functions.Func1 {
     final PermanentNotificationManager manager;
     final boolean forceUpdate;
 

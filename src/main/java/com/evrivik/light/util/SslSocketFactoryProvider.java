@@ -27,12 +27,12 @@ public class SslSocketFactoryProvider {
         InputStream certificateStream = null;
 
         try {
-            // The raw resource passes through Encrypt.a before being parsed. The raw stream is
+            // The raw resource passes through Encrypt.decompress before being parsed. The raw stream is
             // closed whatever happens, and a failure leaves certificateStream null, so no factory
             // is built.
             rawStream = context.getResources().openRawResource(certificateResourceId);
             certificateStream = ByteUtils.bytesToInputStream(
-                    Encrypt.a(context, rawStream));
+                    Encrypt.decompress(context, rawStream));
         } catch (Exception ex) {
             LogUtils.logWarnThrowable(ex);
         } finally {

@@ -210,7 +210,7 @@ public class Utils {
             return "";
         }
 
-        if (android.support.v4.content.a_2.a(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 
@@ -225,7 +225,7 @@ public class Utils {
             return "";
         }
 
-        if (android.support.v4.content.a_2.a(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 
@@ -240,7 +240,7 @@ public class Utils {
             return "";
         }
 
-        if (android.support.v4.content.a_2.a(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 
@@ -258,7 +258,7 @@ public class Utils {
             return "";
         }
 
-        if (android.support.v4.content.a_2.a(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
+        if (android.support.v4.content.ContextCompat.checkSelfPermission(context, "android.permission.READ_PHONE_STATE") != PackageManager.PERMISSION_GRANTED) {
             return "";
         }
 

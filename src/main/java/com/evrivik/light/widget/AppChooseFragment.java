@@ -78,26 +78,26 @@ public class AppChooseFragment extends DismissableDialogFragment
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        this.b(true);
-        this.a(1, R.style.Dialog_Custom);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setCancelable(true);
+        this.setStyle(1, R.style.Dialog_Custom);
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.context = activity;
 
-        // The subscription is kept so that d() can release it. It feeds every TextEvent into
+        // The subscription is kept so that onDetach() can release it. It feeds every TextEvent into
         // selectedCount.
         subscription = EventBus.getInstance().observe(TextEvent.class)
-                .b(new CheckedEventSubscriber(this));
+                .subscribe(new CheckedEventSubscriber(this));
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // The field is nulled after unsubscribing, so a repeated call does nothing.
         if (subscription != null) {
             subscription.unsubscribe();
@@ -106,7 +106,7 @@ public class AppChooseFragment extends DismissableDialogFragment
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_float_notification_app_choose, container, false);
         initViews(view);
@@ -115,20 +115,20 @@ public class AppChooseFragment extends DismissableDialogFragment
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStart() {
+        super.onStart();
 
         DisplayMetrics metrics = new DisplayMetrics();
-        k().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        Window window = b().getWindow();
+        Window window = getDialog().getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.width = metrics.widthPixels;
         // Example: a 1920 px display, a 72 px status bar and 120 dp at density 3 (360 px) give
         // 1488 px. Gravity BOTTOM leaves the gap at the top.
         params.height = metrics.heightPixels
-                - Utils.getStatusBarHeight(k())
-                - DisplayUtils.dpToPx(k(), 120.0F);
+                - Utils.getStatusBarHeight(getActivity())
+                - DisplayUtils.dpToPx(getActivity(), 120.0F);
         params.gravity = Gravity.BOTTOM;
         window.setAttributes(params);
     }
@@ -141,7 +141,7 @@ public class AppChooseFragment extends DismissableDialogFragment
         layoutManager = new LinearLayoutManager(context,
                 LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.a(new AppListScrollListener(this));
+        recyclerView.addOnScrollListener(new AppListScrollListener(this));
 
         chooseAllBox = (CheckBox) view.findViewById(R.id.cb_choose_all);
         chooseAllBox.setOnClickListener(new ChooseAllClickListener(this));
@@ -155,11 +155,11 @@ public class AppChooseFragment extends DismissableDialogFragment
         // Order matters: AppInfoMapper sets the counts and sorts, AppItemGrouper fills the letter
         // map, and AppListSubscriber builds the adapter on the main thread.
         dataManager.getAllApps()
-                .a(new AppSettingListFilter(this))
-                .c(new AppInfoMapper(this))
-                .b(new AppItemGrouper(this))
-                .a(AndroidSchedulers.mainThread())
-                .b(new AppListSubscriber(this));
+                .filter(new AppSettingListFilter(this))
+                .map(new AppInfoMapper(this))
+                .doOnNext(new AppItemGrouper(this))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new AppListSubscriber(this));
     }
 
     final void updateChooseAllState() {
@@ -172,29 +172,29 @@ public class AppChooseFragment extends DismissableDialogFragment
         // The counts are set directly, because the item flags change here without sending
         // TextEvents.
         selectedCount = totalCount;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     final void deselectAll() {
         setAllChecked(false);
         selectedCount = 0;
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     final void confirmSelection() {
         // Runs off the main thread. Only items flagged as modified are loaded and saved.
         Observable.from(appsByLetter.values())
-                .b(Schedulers.computation())
-                .a(new NonEmptyAppListFilter(this))
-                .b(new AppInfoListToObservable(this))
-                .a(new SelectedAppFilter(this))
-                .a(Schedulers.io())
-                .c(new LoadAppInfoFunc(this))
-                .b(new SaveAppInfoFunc(this))
-                .b(new CompletionSubscriber(this));
+                .subscribeOn(Schedulers.computation())
+                .filter(new NonEmptyAppListFilter(this))
+                .flatMap(new AppInfoListToObservable(this))
+                .filter(new SelectedAppFilter(this))
+                .observeOn(Schedulers.io())
+                .map(new LoadAppInfoFunc(this))
+                .flatMap(new SaveAppInfoFunc(this))
+                .subscribe(new CompletionSubscriber(this));
 
         // Called right after the save is started, without waiting for it to finish.
-        super.a();
+        super.dismiss();
     }
 
     private void setAllChecked(boolean all) {
@@ -212,7 +212,7 @@ public class AppChooseFragment extends DismissableDialogFragment
     @Override
     public void onProgress(String s, int applied, float total) {
         // Maps the side-bar letter to its group position in letters; an unknown letter gives -1.
-        recyclerView.a(letters.indexOf(s));
+        recyclerView.scrollToPosition(letters.indexOf(s));
     }
 
     @Override

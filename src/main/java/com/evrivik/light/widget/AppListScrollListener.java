@@ -19,11 +19,11 @@ class AppListScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        int firstVisibleItem = fragment.layoutManager.l();
-        int lastVisibleItem = fragment.layoutManager.m();
+        int firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
         // Runs on every scroll callback and passes the side bar the two positions read from the
         // layout manager.
-        fragment.sideBar.setVisibleRange(firstVisibleItem, lastVisibleItem);
+        fragment.sideBar.setSelectedIndexes(firstVisibleItem, lastVisibleItem);
     }
 
 }

@@ -46,8 +46,8 @@ public class FloatProgressView extends LinearLayout {
             this.windowManager = (WindowManager) this.context.getSystemService("window");
         }
         SimpleDraweeView draweeView = (SimpleDraweeView) findViewById(R.id.iv_waiting);
-        draweeView.setController(((com.facebook.drawee.a.a.d) com.facebook.drawee.a.a.a_2.a().a(true))
-                .a(Uri.parse("res://com.android.app.notificationbar/2130837636")).i());
+        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true))
+                .setUri(Uri.parse("res://com.android.app.notificationbar/2130837636")).build());
         this.displayMetrics = this.context.getResources().getDisplayMetrics();
     }
 

@@ -24,8 +24,8 @@ public class LoadingDialog extends Dialog {
         View inflate = LayoutInflater.from(getContext()).inflate(R.layout.layout_progress_dialog, null);
         setContentView(inflate);
         SimpleDraweeView draweeView = (SimpleDraweeView) inflate.findViewById(R.id.iv_waiting);
-        draweeView.setController(((com.facebook.drawee.a.a.d) com.facebook.drawee.a.a.a_2.a().a(true))
-                .a(Uri.parse("res://com.android.app.notificationbar/2130837636")).i());
+        draweeView.setController(((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder().setAutoPlayAnimations(true))
+                .setUri(Uri.parse("res://com.android.app.notificationbar/2130837636")).build());
         setCanceledOnTouchOutside(false);
         setCancelable(false);
     }

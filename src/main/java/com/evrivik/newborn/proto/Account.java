@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 public final class Account extends GeneratedMessageLite<Account, AccountBuilder> implements AccountOrBuilder {
-    private static volatile com.google.protobuf.bb<Account> parser;
+    private static volatile com.google.protobuf.Parser<Account> parser;
     static final Account defaultInstance = new Account();
     /**
      * Presence bits are 1 flag, 2 name, 4 title and 8 description. The strings start empty but
@@ -19,7 +19,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
     private String title_ = "";
 
     static {
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 
     private Account() {
@@ -57,53 +57,86 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
         return this.description_;
     }
 
-    @Override
-    public void a(com.google.protobuf.r output) throws IOException {
-        // Fields are written in ascending field number, each only when its bit is set, followed by
-        // this.b.
-        if ((this.bits & 1) == 1) {
-            output.a(1, this.flag);
+    void setFlag(boolean value) {
+        this.bits |= 1;
+        this.flag = value;
+    }
+
+    void setName(String value) {
+        if (value == null) {
+            throw new NullPointerException();
         }
-        if ((this.bits & 2) == 2) {
-            output.a(2, getName());
+        this.bits |= 2;
+        this.name_ = value;
+    }
+
+    void setTitle(String value) {
+        if (value == null) {
+            throw new NullPointerException();
         }
-        if ((this.bits & 4) == 4) {
-            output.a(3, getTitle());
+        this.bits |= 4;
+        this.title_ = value;
+    }
+
+    void setDescription(String value) {
+        if (value == null) {
+            throw new NullPointerException();
         }
-        if ((this.bits & 8) == 8) {
-            output.a(4, getDescription());
-        }
-        this.b.a(output);
+        this.bits |= 8;
+        this.description_ = value;
+    }
+
+    public static AccountBuilder newBuilder() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
-    public int b() {
-        // A cached size other than -1 is returned as is. Each bit test here must match a(output)
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        // Fields are written in ascending field number, each only when its bit is set, followed by
+        // unknownFields.
+        if ((this.bits & 1) == 1) {
+            output.writeBool(1, this.flag);
+        }
+        if ((this.bits & 2) == 2) {
+            output.writeString(2, getName());
+        }
+        if ((this.bits & 4) == 4) {
+            output.writeString(3, getTitle());
+        }
+        if ((this.bits & 8) == 8) {
+            output.writeString(4, getDescription());
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A cached size other than -1 is returned as is. Each bit test here must match writeTo(output)
         // so the size fits the written bytes.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bits & 1) == 1) {
-            size = 0 + com.google.protobuf.r.b(1, this.flag);
+            size = 0 + com.google.protobuf.CodedOutputStream.computeBoolSize(1, this.flag);
         }
         if ((this.bits & 2) == 2) {
-            size += com.google.protobuf.r.b(2, getName());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(2, getName());
         }
         if ((this.bits & 4) == 4) {
-            size += com.google.protobuf.r.b(3, getTitle());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getTitle());
         }
         if ((this.bits & 8) == 8) {
-            size += com.google.protobuf.r.b(4, getDescription());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(4, getDescription());
         }
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Account();
@@ -133,25 +166,25 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
             case MAKE_IMMUTABLE:
                 return null;
             case VISIT:
-                com.google.protobuf.aj visitor = (com.google.protobuf.aj) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Account other = (Account) arg1;
-                this.flag = visitor.a(hasFlag(), this.flag, other.hasFlag(), other.flag);
-                this.name_ = visitor.a(hasName(), this.name_, other.hasName(), other.name_);
-                this.title_ = visitor.a(hasTitle(), this.title_, other.hasTitle(), other.title_);
-                this.description_ = visitor.a(hasDescription(), this.description_, other.hasDescription(), other.description_);
+                this.flag = visitor.visitBoolean(hasFlag(), this.flag, other.hasFlag(), other.flag);
+                this.name_ = visitor.visitString(hasName(), this.name_, other.hasName(), other.name_);
+                this.title_ = visitor.visitString(hasTitle(), this.title_, other.hasTitle(), other.title_);
+                this.description_ = visitor.visitString(hasDescription(), this.description_, other.hasDescription(), other.description_);
                 // Presence bits are combined only for this one visitor. Values alone cannot show
                 // which fields were set.
-                if (arg0 == com.google.protobuf.ai.a) {
+                if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-                com.google.protobuf.v extensionRegistry = (com.google.protobuf.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         String s;
                         switch (tag) {
                             case 0:
@@ -161,38 +194,38 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
                             // 18, 26 and 34 are fields 2 to 4 length-delimited.
                             case 8:
                                 this.bits |= 1;
-                                this.flag = input.g();
+                                this.flag = input.readBool();
                                 break;
                             case 18:
                                 // The string is read before its bit is set, so a failed read
                                 // leaves the presence bit unchanged.
-                                s = input.h();
+                                s = input.readString();
                                 this.bits |= 2;
                                 this.name_ = s;
                                 break;
                             case 26:
-                                s = input.h();
+                                s = input.readString();
                                 this.bits |= 4;
                                 this.title_ = s;
                                 break;
                             case 34:
-                                s = input.h();
+                                s = input.readString();
                                 this.bits |= 8;
                                 this.description_ = s;
                                 break;
                             default:
-                                // Unrecognised tags go to a(tag, input). A false result ends the
+                                // Unrecognised tags go to parseUnknownField(tag, input). A false result ends the
                                 // loop like tag 0.
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                     break;
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.aq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.protobuf.aq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return defaultInstance;
@@ -203,7 +236,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
                     // Double-checked locking on a volatile field creates at most one parser.
                     synchronized (Account.class) {
                         if (parser == null) {
-                            parser = new com.google.protobuf.ab<>(defaultInstance);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -213,7 +246,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
         }
     }
 
-    public static com.google.protobuf.bb<Account> parser() {
-        return defaultInstance.C();
+    public static com.google.protobuf.Parser<Account> parser() {
+        return defaultInstance.getParserForType();
     }
 }

@@ -3,7 +3,7 @@ package com.evrivik.newborn.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Message with name, email and phone as string fields 1, 2 and 3. All three must be present to
+ * Message with key, id and licence as string fields 1, 2 and 3. All three must be present to
  * pass IS_INITIALIZED.
  */
 public  final class Account2 extends
@@ -11,14 +11,14 @@ public  final class Account2 extends
         Account2, AccountBuilder2> implements
     AccountOrBuilder2 {
   private Account2() {
-    name_ = "";
-    email_ = "";
-    phone_ = "";
+    key_ = "";
+    id_ = "";
+    licence_ = "";
   }
 
-  // Lets the builder reach the private name setter.
-  static void setNameOf(Account2 message, String value) {
-    message.setName(value);
+  // Lets the builder reach the private key setter.
+  static void setKeyOf(Account2 message, String value) {
+    message.setKey(value);
   }
 
   private int bitField0;
@@ -26,106 +26,111 @@ public  final class Account2 extends
    * -1 means not yet checked, 0 means a field is missing, 1 means all three are present.
    */
   private byte memoizedIsInitialized = -1;
-  private String name_;
-  public boolean hasName() {
+  private String key_;
+  public boolean hasKey() {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }
-  public String getName() {
-    return name_;
+  public String getKey() {
+    return key_;
   }
-  private void setName(
+  private void setKey(
       String value) {
-    // Null is rejected before the presence bit changes, so a failed call leaves name unset and its
+    // Null is rejected before the presence bit changes, so a failed call leaves key unset and its
     // old value intact.
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000001;
-    name_ = value;
+    key_ = value;
   }
 
-  private String email_;
-  public boolean hasEmail() {
+  private String id_;
+  public boolean hasId() {
     return ((bitField0 & 0x00000002) == 0x00000002);
   }
-  public String getEmail() {
-    return email_;
+  public String getId() {
+    return id_;
   }
   /**
-   * Unlike the private setName, this is package-private and reachable without an accessor. Null
+   * Unlike the private setKey, this is package-private and reachable without an accessor. Null
    * throws before any state changes.
    */
-  final void setEmail(
+  final void setId(
       String value) {
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000002;
-    email_ = value;
+    id_ = value;
   }
 
-  private String phone_;
-  public boolean hasPhone() {
+  private String licence_;
+  public boolean hasLicence() {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
-  public String getPhone() {
-    return phone_;
+  public String getLicence() {
+    return licence_;
   }
   /**
-   * Same rule as setEmail: null throws, and otherwise bit 0x4 is set.
+   * Same rule as setId: null throws, and otherwise bit 0x4 is set.
    */
-  final void setPhone(
+  final void setLicence(
       String value) {
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000004;
-    phone_ = value;
+    licence_ = value;
   }
 
   @Override
-  public void a(com.google.protobuf.r output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Present fields are written in field-number order. An empty string that was set is still
     // written.
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, getName());
+      output.writeString(1, getKey());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getEmail());
+      output.writeString(2, getId());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      output.a(3, getPhone());
+      output.writeString(3, getLicence());
     }
-    b.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int b() {
-    // c caches the size, with -1 meaning not computed. Example: name "ab" costs 4 bytes (tag,
+  public int getSerializedSize() {
+    // memoizedSerializedSize caches the size, with -1 meaning not computed. Example: key "ab" costs 4 bytes (tag,
     // length, two bytes).
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-          .b(1, getName());
+      size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(1, getKey());
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += com.google.protobuf.r
-          .b(2, getEmail());
+      size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(2, getId());
     }
     if (((bitField0 & 0x00000004) == 0x00000004)) {
-      size += com.google.protobuf.r
-          .b(3, getPhone());
+      size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(3, getLicence());
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
+  public static Account2 parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data);
+  }
+
   public static AccountBuilder2 newBuilder() {
-    return DEFAULT_INSTANCE.H();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object a(
+  protected final Object dynamicMethod(
       com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -138,21 +143,21 @@ public  final class Account2 extends
         if (isInitialized == 0) return null;
 
         boolean shouldMemoize = ((Boolean) arg0).booleanValue();
-        // Fields are checked in order name, email, phone, and the first missing one decides the
+        // Fields are checked in order key, id, licence, and the first missing one decides the
         // result. A stored 0 makes later calls return null at once.
-        if (!hasName()) {
+        if (!hasKey()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
           return null;
         }
-        if (!hasEmail()) {
+        if (!hasId()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
           return null;
         }
-        if (!hasPhone()) {
+        if (!hasLicence()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
@@ -168,41 +173,41 @@ public  final class Account2 extends
         return new AccountBuilder2();
       }
       case VISIT: {
-        com.google.protobuf.aj visitor = 
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = 
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Account2 other = (Account2) arg1;
-        name_ = visitor.a(
-            hasName(), name_,
-            other.hasName(), other.name_);
-        email_ = visitor.a(
-            hasEmail(), email_,
-            other.hasEmail(), other.email_);
-        phone_ = visitor.a(
-            hasPhone(), phone_,
-            other.hasPhone(), other.phone_);
-        // Presence bits are OR-ed in only for visitor com.google.protobuf.ai.a. Other visitors
+        key_ = visitor.visitString(
+            hasKey(), key_,
+            other.hasKey(), other.key_);
+        id_ = visitor.visitString(
+            hasId(), id_,
+            other.hasId(), other.id_);
+        licence_ = visitor.visitString(
+            hasLicence(), licence_,
+            other.hasLicence(), other.licence_);
+        // Presence bits are OR-ed in only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE. Other visitors
         // leave bitField0 unchanged.
-        if (visitor == com.google.protobuf.ai.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input = 
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input = 
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
-              // Tag 0 ends input. Unmatched tags go to a(tag, input), and false stops the loop.
+              // Tag 0 ends input. Unmatched tags go to parseUnknownField(tag, input), and false stops the loop.
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -210,31 +215,31 @@ public  final class Account2 extends
               // Tags 10, 18 and 26 are fields 1, 2 and 3 with wire type 2, e.g. 3<<3 | 2 = 26.
               // Each string is read before its bit is set.
               case 10: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0 |= 0x00000001;
-                name_ = s;
+                key_ = s;
                 break;
               }
               case 18: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0 |= 0x00000002;
-                email_ = s;
+                id_ = s;
                 break;
               }
               case 26: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0 |= 0x00000004;
-                phone_ = s;
+                licence_ = s;
                 break;
               }
             }
-          } catch (com.google.protobuf.aq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Both failure kinds are rethrown unchecked, so callers see no IOException.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.protobuf.aq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -245,13 +250,13 @@ public  final class Account2 extends
       case GET_PARSER: {
         // Double-checked creation under the class lock, published through the volatile parser
         // field.
-        com.google.protobuf.bb<Account2> PARSER = parser;
+        com.google.protobuf.Parser<Account2> PARSER = parser;
         if (PARSER == null) {
           synchronized (Account2.class) {
             PARSER = parser;
             if (PARSER == null) {
               parser =
-                  PARSER = new com.google.protobuf.ab<Account2>(
+                  PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Account2>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -267,8 +272,8 @@ public  final class Account2 extends
     Account2 defaultInstance = new Account2();
     DEFAULT_INSTANCE = defaultInstance;
     // DEFAULT_INSTANCE is already non-null when F() runs.
-    defaultInstance.F();
+    defaultInstance.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<Account2> parser;
+  private static volatile com.google.protobuf.Parser<Account2> parser;
 }

@@ -5,7 +5,7 @@ package com.evrivik.newborn.proto;
  * state. Every setter returns this.
  */
 public  final class AccountBuilder2 extends
-    com.google.protobuf.aa<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         Account2, AccountBuilder2> implements
     AccountOrBuilder2 {
   AccountBuilder2() {
@@ -13,22 +13,22 @@ public  final class AccountBuilder2 extends
   }
 
 
-  public AccountBuilder2 setName(String value) {
-    b();
-    Account2.setNameOf(a, value);
+  public AccountBuilder2 setKey(String value) {
+    copyOnWrite();
+    Account2.setKeyOf(instance, value);
     return this;
   }
 
-  public AccountBuilder2 setEmail(String value) {
-    b();
-    a.setEmail(value);
+  public AccountBuilder2 setId(String value) {
+    copyOnWrite();
+    instance.setId(value);
     return this;
   }
 
 
-  public AccountBuilder2 setPhone(String value) {
-    b();
-    a.setPhone(value);
+  public AccountBuilder2 setLicence(String value) {
+    copyOnWrite();
+    instance.setLicence(value);
     return this;
   }
 }

@@ -3,5 +3,5 @@ package com.evrivik.newborn.proto;
 /**
  * Type shared by Account and AccountBuilder. It adds nothing to az.
  */
-public interface AccountOrBuilder extends com.google.protobuf.az {
+public interface AccountOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

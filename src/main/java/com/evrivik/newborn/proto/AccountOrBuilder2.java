@@ -4,6 +4,6 @@ package com.evrivik.newborn.proto;
  * Implemented by Account2 and AccountBuilder2, and it declares no members.
  */
 public  interface AccountOrBuilder2 extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 
 }

@@ -1,7 +1,10 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Tied to Protos.Request.Action values and declares no members of its own.
+ * Tied to Protos.Request.Action values: maps a wire number to its constant.
  */
-final class ActionVerifier implements com.google.protobuf.an<Protos.Request.Action> {
+final class ActionVerifier implements com.google.protobuf.Internal.EnumLiteMap<Protos.Request.Action> {
+    public Protos.Request.Action findValueByNumber(int number) {
+        return Protos.Request.Action.forNumber(number);
+    }
 }

@@ -16,37 +16,37 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
     static final BytesList defaultInstance = new BytesList();
 
     static {
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 
     public static BlobBuilder newBuilder() {
-        return defaultInstance.H();
+        return defaultInstance.toBuilder();
     }
 
-    private static volatile com.google.protobuf.bb<BytesList> parser;
-    private com.google.protobuf.ap<com.google.protobuf.f> values = J();
+    private static volatile com.google.protobuf.Parser<BytesList> parser;
+    private com.google.protobuf.Internal.ProtobufList<com.google.protobuf.ByteString> values = emptyProtobufList();
 
     private BytesList() {
     }
 
-    public List<com.google.protobuf.f> getValuesList() {
+    public List<com.google.protobuf.ByteString> getValuesList() {
         return this.values;
     }
 
     /**
-     * Copies values only when values.a() is false. Both addValues and the stream parser run this
+     * Copies values only when values.isModifiable() is false. Both addValues and the stream parser run this
      * check before every add.
      */
     private void ensureValuesIsMutable() {
-        if (!this.values.a()) {
-            this.values = GeneratedMessageLite.a(this.values);
+        if (!this.values.isModifiable()) {
+            this.values = GeneratedMessageLite.mutableCopy(this.values);
         }
     }
 
     /**
      * A null element throws NullPointerException and leaves the list untouched.
      */
-    void addValues(com.google.protobuf.f value) {
+    void addValues(com.google.protobuf.ByteString value) {
         if (value != null) {
             ensureValuesIsMutable();
             this.values.add(value);
@@ -56,37 +56,37 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
     }
 
     @Override
-    public void a(com.google.protobuf.r output) throws IOException {
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Each element is written as field 1, one entry per value, in list order. An empty list
-        // writes nothing before this.b.
+        // writes nothing before unknownFields.
         for (int i = 0; i < this.values.size(); i++) {
-            output.a(1, this.values.get(i));
+            output.writeBytes(1, this.values.get(i));
         }
-        this.b.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int b() {
+    public int getSerializedSize() {
         int dataSize;
         // A cached size other than -1 is returned without recounting, so later changes to values
         // are not reflected in it.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         dataSize = 0;
         for (int i = 0; i < this.values.size(); i++) {
-            dataSize += com.google.protobuf.r.a(this.values.get(i));
+            dataSize += com.google.protobuf.CodedOutputStream.computeBytesSizeNoTag(this.values.get(i));
         }
         // Each element adds one tag byte, since tag 10 fits in one varint byte. Three values add 3
         // bytes on top of their data.
-        size = (dataSize + (getValuesList().size() * 1)) + this.b.e();
-        this.c = size;
+        size = (dataSize + (getValuesList().size() * 1)) + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new BytesList();
@@ -95,20 +95,20 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
             case IS_INITIALIZED:
                 return defaultInstance;
             case MAKE_IMMUTABLE:
-                this.values.b();
+                this.values.makeImmutable();
                 return null;
             case VISIT:
-                this.values = ((com.google.protobuf.aj) arg0).a(this.values, ((BytesList) arg1).values);
-                if (arg0 == com.google.protobuf.ai.a) {
+                this.values = ((com.google.protobuf.GeneratedMessageLite.Visitor) arg0).visitList(this.values, ((BytesList) arg1).values);
+                if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-                com.google.protobuf.v extensionRegistry = (com.google.protobuf.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -116,25 +116,25 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
                             // Tag 10 is field 1 with wire type 2, that is (1 << 3) | 2. Repeated
                             // occurrences append in arrival order.
                             case 10:
-                                if (!this.values.a()) {
-                                    this.values = GeneratedMessageLite.a(this.values);
+                                if (!this.values.isModifiable()) {
+                                    this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
-                                this.values.add(input.i());
+                                this.values.add(input.readBytes());
                                 break;
                             default:
-                                if (a(tag, input)) {
+                                if (parseUnknownField(tag, input)) {
                                     break;
                                 }
                                 done = true;
                                 break;
                         }
-                    } catch (com.google.protobuf.aq e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // This method declares no checked exceptions, so parse failures leave as
                         // RuntimeException. An IOException is first turned into aq with its
                         // message.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.protobuf.aq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return defaultInstance;
@@ -146,7 +146,7 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
                 if (parser == null) {
                     synchronized (BytesList.class) {
                         if (parser == null) {
-                            parser = new com.google.protobuf.ab<>(defaultInstance);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }

@@ -15,55 +15,64 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
     private int value_ = 0;
 
     static {
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 
     private Counter() {
     }
 
-    public static CounterBuilder newBuilder() {
-        return defaultInstance.H();
+    public static Counter parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, data);
     }
 
-    private static volatile com.google.protobuf.bb<Counter> parser;
+    public static CounterBuilder newBuilder() {
+        return defaultInstance.toBuilder();
+    }
 
-    public boolean hasInt32Value() {
+    private static volatile com.google.protobuf.Parser<Counter> parser;
+
+    public boolean hasValue() {
         return (this.bits & 1) == 1;
     }
 
-    void setInt32Value(int value) {
+    void setValue(int value) {
         this.bits |= 1;
         this.value_ = value;
     }
 
-    @Override
-    public void a(com.google.protobuf.r output) throws IOException {
-        // The field is written only when its bit is set, so an explicit 0 is still written.
-        if ((this.bits & 1) == 1) {
-            output.b(1, this.value_);
-        }
-        this.b.a(output);
+    public int getValue() {
+        return this.value_;
     }
 
     @Override
-    public int b() {
-        // A cached size other than -1 is returned as is. The presence test must match a(output),
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        // The field is written only when its bit is set, so an explicit 0 is still written.
+        if ((this.bits & 1) == 1) {
+            output.writeInt32(1, this.value_);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A cached size other than -1 is returned as is. The presence test must match writeTo(output),
         // or the size will disagree with the written bytes.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bits & 1) == 1) {
-            size = 0 + com.google.protobuf.r.f(1, this.value_);
+            size = 0 + com.google.protobuf.CodedOutputStream.computeInt32Size(1, this.value_);
         }
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Counter();
@@ -82,7 +91,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
                 boolean shouldMemoize = (Boolean) arg0;
                 // Initialized only when the int32 value is present. Returning defaultInstance
                 // means yes and null means no.
-                if (hasInt32Value()) {
+                if (hasValue()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = (byte) 1;
                     }
@@ -95,22 +104,22 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
             case MAKE_IMMUTABLE:
                 return null;
             case VISIT:
-                com.google.protobuf.aj visitor = (com.google.protobuf.aj) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Counter other = (Counter) arg1;
-                this.value_ = visitor.a(hasInt32Value(), this.value_, other.hasInt32Value(), other.value_);
+                this.value_ = visitor.visitInt(hasValue(), this.value_, other.hasValue(), other.value_);
                 // Presence bits are combined only for this one visitor. Other visitors leave bits
                 // as they were.
-                if (arg0 == com.google.protobuf.ai.a) {
+                if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-                com.google.protobuf.v extensionRegistry = (com.google.protobuf.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -119,21 +128,21 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
                             // earlier value.
                             case 8:
                                 this.bits |= 1;
-                                this.value_ = input.d();
+                                this.value_ = input.readInt32();
                                 break;
                             default:
-                                // Any other tag goes to a(tag, input). A false result ends the
+                                // Any other tag goes to parseUnknownField(tag, input). A false result ends the
                                 // loop like tag 0.
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                     break;
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.aq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.protobuf.aq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return defaultInstance;
@@ -143,7 +152,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
                 if (parser == null) {
                     synchronized (Counter.class) {
                         if (parser == null) {
-                            parser = new com.google.protobuf.ab<>(defaultInstance);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }

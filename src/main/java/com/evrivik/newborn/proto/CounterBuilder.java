@@ -1,16 +1,16 @@
 package com.evrivik.newborn.proto;
 
-public final class CounterBuilder extends com.google.protobuf.aa<Counter, CounterBuilder> implements CounterOrBuilder {
+public final class CounterBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Counter, CounterBuilder> implements CounterOrBuilder {
     /**
-     * Each setter calls b() before writing to this.a. setInt32Value also sets the presence bit.
+     * Each setter calls copyOnWrite() before writing to instance. setValue also sets the presence bit.
      */
     CounterBuilder() {
         super(Counter.defaultInstance);
     }
 
-    public CounterBuilder setInt32Value(int value) {
-        b();
-        ((Counter) this.a).setInt32Value(value);
+    public CounterBuilder setValue(int value) {
+        copyOnWrite();
+        ((Counter) this.instance).setValue(value);
         return this;
     }
 }

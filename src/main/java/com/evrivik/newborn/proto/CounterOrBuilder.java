@@ -3,5 +3,5 @@ package com.evrivik.newborn.proto;
 /**
  * Type shared by Counter and CounterBuilder. It adds nothing to az.
  */
-public interface CounterOrBuilder extends com.google.protobuf.az {
+public interface CounterOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

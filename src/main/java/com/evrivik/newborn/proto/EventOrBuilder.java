@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Implemented by EventBuilder. It adds nothing beyond com.google.protobuf.az.
+ * Implemented by RecordBuilder. It adds nothing beyond com.google.protobuf.MessageLiteOrBuilder.
  */
 public  interface EventOrBuilder extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,55 +1,55 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Builds a Profile. Every setter calls b() before writing its field and returns this so calls can
+ * Builds a FeedbackRequest. Every setter calls copyOnWrite() before writing its field and returns this so calls can
  * be chained; keep that order in any added setter.
  */
-public final class FeedbackRequestBuilder extends com.google.protobuf.aa<
-		Profile, FeedbackRequestBuilder> implements ProfileOrBuilder {
+public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<
+		FeedbackRequest, FeedbackRequestBuilder> implements ProfileOrBuilder {
 
 	FeedbackRequestBuilder() {
-		super(Profile.DEFAULT_INSTANCE);
+		super(FeedbackRequest.DEFAULT_INSTANCE);
 	}
 
-	public FeedbackRequestBuilder setName(String value) {
-		b();
-		((Profile) this.a).setName(value);
+	public FeedbackRequestBuilder setTitle(String value) {
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setTitle(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setEmail(String value) {
-		b();
-		((Profile) this.a).setEmail(value);
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setEmail(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setPhone(String value) {
-		b();
-		((Profile) this.a).setPhone(value);
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setPhone(value);
 		return this;
 	}
 
-	public FeedbackRequestBuilder setAddress(String value) {
-		b();
-		((Profile) this.a).setAddress(value);
+	public FeedbackRequestBuilder setContent(String value) {
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setContent(value);
 		return this;
 	}
 
-	public FeedbackRequestBuilder setCity(String value) {
-		b();
-		((Profile) this.a).setCity(value);
+	public FeedbackRequestBuilder setDeviceName(String value) {
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setDeviceName(value);
 		return this;
 	}
 
-	public FeedbackRequestBuilder setRegion(String value) {
-		b();
-		((Profile) this.a).setRegion(value);
+	public FeedbackRequestBuilder setDeviceModel(String value) {
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setDeviceModel(value);
 		return this;
 	}
 
-	public FeedbackRequestBuilder setPostalCode(String value) {
-		b();
-		((Profile) this.a).setPostalCode(value);
+	public FeedbackRequestBuilder setAndroidVersion(String value) {
+		copyOnWrite();
+		((FeedbackRequest) this.instance).setAndroidVersion(value);
 		return this;
 	}
 }

@@ -1,7 +1,6 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.IOException;
 
@@ -23,40 +22,49 @@ public final class FeedbackResponse extends GeneratedMessageLite<
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
 
-  public boolean getSuccess() {
+  public boolean isSuccess() {
     return success_;
   }
 
+  void setSuccess(boolean value) {
+      bitField0_ |= 0x00000001;
+      success_ = value;
+  }
+
+  public static RootMessageBuilder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+  }
+
   @Override
-  public void a(com.google.protobuf.r output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
       throws IOException {
     // Field 1 is written only when its presence bit is set, so an unset field adds nothing to the
     // output.
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, success_);
+      output.writeBool(1, success_);
     }
-    b.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int b() {
+  public int getSerializedSize() {
     // A cached size other than -1 is returned as is. Otherwise the size is computed once and
     // stored for later calls.
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-        .b(1, success_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeBoolSize(1, success_);
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -92,26 +100,26 @@ public final class FeedbackResponse extends GeneratedMessageLite<
         return new RootMessageBuilder();
       }
       case VISIT: {
-        com.google.protobuf.aj visitor = (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         com.evrivik.newborn.proto.FeedbackResponse other = (com.evrivik.newborn.proto.FeedbackResponse) arg1;
         // Merges success from other, using both presence flags.
-        success_ = visitor.a(
+        success_ = visitor.visitBoolean(
             hasSuccess(), success_,
             other.hasSuccess(), other.success_);
-        if (visitor == com.google.protobuf.ai.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input =
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 ends the input.
               case 0:
@@ -120,25 +128,25 @@ public final class FeedbackResponse extends GeneratedMessageLite<
               // Tag 8 is (1 << 3) | 0, which is field 1 with varint wire type 0.
               case 8: {
                 bitField0_ |= 0x00000001;
-                success_ = input.g();
+                success_ = input.readBool();
                 break;
               }
               default: {
                 // Any other tag goes to the unknown-tag handler, and parsing stops when it returns
                 // false.
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
             }
-          } catch (com.google.protobuf.aq e) {
-            throw new RuntimeException(e.a(this));
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (IOException e) {
             // IOException is rewrapped so both failure paths leave as a RuntimeException.
             throw new RuntimeException(
-                new com.google.protobuf.aq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           } finally {
           }
         }
@@ -156,7 +164,7 @@ public final class FeedbackResponse extends GeneratedMessageLite<
           synchronized (FeedbackResponse.class) {
             if (PARSER == null) {
               PARSER =
-                  new com.google.protobuf.ab<>(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -172,15 +180,15 @@ public final class FeedbackResponse extends GeneratedMessageLite<
    */
   private byte memoizedIsInitialized = -1;
 
-  private static volatile com.google.protobuf.bb<com.evrivik.newborn.proto.FeedbackResponse> PARSER;
-  public static com.google.protobuf.bb<com.evrivik.newborn.proto.FeedbackResponse> parser() {
-    return DEFAULT_INSTANCE.C();
+  private static volatile com.google.protobuf.Parser<com.evrivik.newborn.proto.FeedbackResponse> PARSER;
+  public static com.google.protobuf.Parser<com.evrivik.newborn.proto.FeedbackResponse> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 
   static final FeedbackResponse DEFAULT_INSTANCE;
 
   static {
     DEFAULT_INSTANCE = new FeedbackResponse();
-    DEFAULT_INSTANCE.F();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -5,7 +5,7 @@ import com.google.protobuf.GeneratedMessageLite;
 import java.io.IOException;
 
 public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implements FlagOrBuilder {
-    private static volatile com.google.protobuf.bb<Flag> parser;
+    private static volatile com.google.protobuf.Parser<Flag> parser;
     static final Flag defaultInstance = new Flag();
     /**
      * Bit 1 of bits records that flag was set. A false value with the bit set is still written and
@@ -16,7 +16,7 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
     private byte memoizedIsInitialized = (byte) -1;
 
     static {
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 
     private Flag() {
@@ -26,33 +26,46 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
         return (this.bits & 1) == 1;
     }
 
-    @Override
-    public void a(com.google.protobuf.r output) throws IOException {
-        if ((this.bits & 1) == 1) {
-            output.a(1, this.flag);
-        }
-        this.b.a(output);
+    public boolean getFlag() {
+        return this.flag;
+    }
+
+    void setFlag(boolean value) {
+        this.bits |= 1;
+        this.flag = value;
+    }
+
+    public static FlagBuilder newBuilder() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
-    public int b() {
-        int size = this.c;
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        if ((this.bits & 1) == 1) {
+            output.writeBool(1, this.flag);
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
-        // Must test the same bit as a(output), or the cached size will disagree with the written
+        // Must test the same bit as writeTo(output), or the cached size will disagree with the written
         // bytes.
         if ((this.bits & 1) == 1) {
-            size = 0 + com.google.protobuf.r.b(1, this.flag);
+            size = 0 + com.google.protobuf.CodedOutputStream.computeBoolSize(1, this.flag);
         }
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Flag();
@@ -84,21 +97,21 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
             case MAKE_IMMUTABLE:
                 return null;
             case VISIT:
-                com.google.protobuf.aj visitor = (com.google.protobuf.aj) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Flag other = (Flag) arg1;
-                this.flag = visitor.a(hasFlag(), this.flag, other.hasFlag(), other.flag);
+                this.flag = visitor.visitBoolean(hasFlag(), this.flag, other.hasFlag(), other.flag);
                 // Presence bits are combined only for this one visitor.
-                if (arg0 == com.google.protobuf.ai.a) {
+                if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-                com.google.protobuf.v extensionRegistry = (com.google.protobuf.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch (tag) {
                             case 0:
                                 done = true;
@@ -107,19 +120,19 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
                             // wins.
                             case 8:
                                 this.bits |= 1;
-                                this.flag = input.g();
+                                this.flag = input.readBool();
                                 break;
                             default:
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                     break;
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.aq e) {
-                        throw new RuntimeException(e.a(this));
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.protobuf.aq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return defaultInstance;
@@ -130,7 +143,7 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
                 if (parser == null) {
                     synchronized (Flag.class) {
                         if (parser == null) {
-                            parser = new com.google.protobuf.ab<>(defaultInstance);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }
@@ -140,7 +153,7 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
         }
     }
 
-    public static com.google.protobuf.bb<Flag> parser() {
-        return defaultInstance.C();
+    public static com.google.protobuf.Parser<Flag> parser() {
+        return defaultInstance.getParserForType();
     }
 }

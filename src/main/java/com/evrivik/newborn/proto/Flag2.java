@@ -25,36 +25,45 @@ public  final class Flag2 extends
     return enabled_;
   }
 
-  @Override
-  public void a(com.google.protobuf.r output)
-                      throws java.io.IOException {
-    // enabled is written only when its presence bit is set, even if the value is false.
-    if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, enabled_);
-    }
-    b.a(output);
+  void setEnabled(boolean value) {
+      bitField0 |= 0x00000001;
+      enabled_ = value;
+  }
+
+  public static FlagBuilder2 newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public int b() {
-    // c caches the size, with -1 meaning not computed. With enabled set, the message is 2 bytes:
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    // enabled is written only when its presence bit is set, even if the value is false.
+    if (((bitField0 & 0x00000001) == 0x00000001)) {
+      output.writeBool(1, enabled_);
+    }
+    unknownFields.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    // memoizedSerializedSize caches the size, with -1 meaning not computed. With enabled set, the message is 2 bytes:
     // tag 8 plus one varint byte.
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-          .b(1, enabled_);
+      size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, enabled_);
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object a(
+  protected final Object dynamicMethod(
       com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -86,34 +95,34 @@ public  final class Flag2 extends
         return new FlagBuilder2();
       }
       case VISIT: {
-        com.google.protobuf.aj visitor = 
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = 
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Flag2 other = (Flag2) arg1;
-        enabled_ = visitor.a(
+        enabled_ = visitor.visitBoolean(
             hasEnabled(), enabled_,
             other.hasEnabled(), other.enabled_);
-        // Presence bits from other are merged only for visitor com.google.protobuf.ai.a.
-        if (visitor == com.google.protobuf.ai.a) {
+        // Presence bits from other are merged only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input = 
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input = 
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
-              // Tag 0 ends input. Unmatched tags go to a(tag, input), and false stops the loop.
+              // Tag 0 ends input. Unmatched tags go to parseUnknownField(tag, input), and false stops the loop.
               case 0:
                 done = true;
                 break;
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -121,16 +130,16 @@ public  final class Flag2 extends
               // Tag 8 is field 1 with wire type 0 (1<<3 | 0).
               case 8: {
                 bitField0 |= 0x00000001;
-                enabled_ = input.g();
+                enabled_ = input.readBool();
                 break;
               }
             }
-          } catch (com.google.protobuf.aq e) {
-            throw new RuntimeException(e.a(this));
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.protobuf.aq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -141,13 +150,13 @@ public  final class Flag2 extends
       case GET_PARSER: {
         // Lazily created once under the class lock; the volatile parser field lets other threads
         // see it.
-        com.google.protobuf.bb<Flag2> PARSER = parser;
+        com.google.protobuf.Parser<Flag2> PARSER = parser;
         if (PARSER == null) {
           synchronized (Flag2.class) {
             PARSER = parser;
             if (PARSER == null) {
               parser =
-                  PARSER = new com.google.protobuf.ab<Flag2>(
+                  PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Flag2>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -163,12 +172,12 @@ public  final class Flag2 extends
     Flag2 defaultInstance = new Flag2();
     DEFAULT_INSTANCE = defaultInstance;
     // DEFAULT_INSTANCE is already non-null when F() runs.
-    defaultInstance.F();
+    defaultInstance.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<Flag2> parser;
+  private static volatile com.google.protobuf.Parser<Flag2> parser;
 
-  public static com.google.protobuf.bb<Flag2> parser() {
-    return DEFAULT_INSTANCE.C();
+  public static com.google.protobuf.Parser<Flag2> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

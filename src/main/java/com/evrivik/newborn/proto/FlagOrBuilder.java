@@ -3,5 +3,5 @@ package com.evrivik.newborn.proto;
 /**
  * Type shared by Flag and FlagBuilder. It adds nothing to az.
  */
-public interface FlagOrBuilder extends com.google.protobuf.az {
+public interface FlagOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -4,5 +4,5 @@ package com.evrivik.newborn.proto;
  * Implemented by Flag2 and FlagBuilder2, and it declares no members.
  */
 public  interface FlagOrBuilder2 extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,16 +1,13 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.a_2;
-import com.google.protobuf.ab;
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
-import com.google.protobuf.ao;
-import com.google.protobuf.aq;
-import com.google.protobuf.bb;
-import com.google.protobuf.p;
-import com.google.protobuf.r;
-import com.google.protobuf.v;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.List;
@@ -20,13 +17,13 @@ import java.util.List;
  * with DEFAULT_INSTANCE.
  */
 public final class IntListMessage extends GeneratedMessageLite<IntListMessage, IntListMessageBuilder> implements IntListMessageOrBuilder {
-    private ao values;
+    private Internal.IntList values;
     static final IntListMessage DEFAULT_INSTANCE;
-    private static volatile bb<IntListMessage> PARSER;
+    private static volatile Parser<IntListMessage> PARSER;
 
     private IntListMessage() {
         super();
-        this.values = I();
+        this.values = emptyIntList();
     }
 
     public List<Integer> getValuesList() {
@@ -34,12 +31,12 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
     }
 
     /**
-     * Called before every add. When values.a() is false, the list is first swapped for
-     * GeneratedMessageLite.a(values).
+     * Called before every add. When values.isModifiable() is false, the list is first swapped for
+     * GeneratedMessageLite.mutableCopy(values).
      */
     private void ensureValuesIsMutable() {
-        if(!this.values.a()) {
-            this.values = GeneratedMessageLite.a(this.values);
+        if(!this.values.isModifiable()) {
+            this.values = GeneratedMessageLite.mutableCopy(this.values);
         }
     }
 
@@ -49,49 +46,54 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
 
     private void addAllValues(Iterable<? extends Integer> values) {
         this.ensureValuesIsMutable();
-        a_2.a(values, this.values);
+        AbstractMessageLite.addAll(values, this.values);
     }
 
     @Override
-    public void a(r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int i = 0;
         while(i < this.values.size()) {
             // Each element is written under its own tag 8 (field 1, varint), not packed, which is
             // why the size counts one tag byte per element.
-            output.b(1, this.values.c(i));
+            output.writeInt32(1, this.values.getInt(i));
             ++i;
         }
 
-        this.b.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int b() {
-        int size = this.c;
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
         if(size != -1) {
             return size;
         }
 
-        // For example, three elements whose values take 5 bytes together give 5 + 3, plus b.e().
+        // For example, three elements whose values take 5 bytes together give 5 + 3, plus unknownFields.getSerializedSize().
         int dataSize = 0;
         int i = 0;
         while(i < this.values.size()) {
-            dataSize += r.c(this.values.c(i));
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(this.values.getInt(i));
             ++i;
         }
 
         // One tag byte per element on top of the values themselves.
-        size = dataSize + this.getValuesList().size() * 1 + this.b.e();
-        this.c = size;
+        size = dataSize + this.getValuesList().size() * 1 + this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
+    public static IntListMessage parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static IntListMessageBuilder newBuilder() {
-        return IntListMessage.DEFAULT_INSTANCE.H();
+        return IntListMessage.DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         Object messageInfo;
         // Case numbers are the same as listed in IntPair, taken from MethodToInvokeSwitchMap.
         switch(MethodToInvokeSwitchMap.methodToInvokeOrdinals[method.ordinal()]) {
@@ -104,7 +106,7 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                 break;
             }
             case 3: {
-                this.values.b();
+                this.values.makeImmutable();
                 messageInfo = null;
                 break;
             }
@@ -113,12 +115,12 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                 break;
             }
             case 5: {
-                aj visitor = (aj)firstArg;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)firstArg;
                 IntListMessage other = (IntListMessage)secondArg;
                 // secondArg must be an IntListMessage. The visitor's result replaces values
                 // outright.
-                this.values = visitor.a(this.values, other.values);
-                if(visitor == ai.a) {
+                this.values = visitor.visitIntList(this.values, other.values);
+                if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     // No presence bits to merge for this message.
                 }
 
@@ -126,12 +128,12 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                 break;
             }
             case 6: {
-                p input = (p)firstArg;
-                v extensionRegistry = (v)secondArg;
+                CodedInputStream input = (CodedInputStream)firstArg;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)secondArg;
                 boolean done = false;
                 while(!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch(tag) {
                             case 0: {
                                 done = true;
@@ -140,33 +142,33 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                             // Tag 8 is field 1 as a single varint, and tag 10 is the same field
                             // packed (wire type 2). Both encodings are accepted on input.
                             case 8: {
-                                if(!this.values.a()) {
-                                    this.values = GeneratedMessageLite.a(this.values);
+                                if(!this.values.isModifiable()) {
+                                    this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
 
-                                this.values.d(input.d());
+                                this.values.addInt(input.readInt32());
                                 continue;
                             }
                             case 10: {
                                 // Packed encoding: read values until the pushed limit is reached.
-                                int length = input.b(input.l());
+                                int length = input.pushLimit(input.readRawVarint32());
                                 // The list is swapped only if the packed block holds at least one
                                 // value. An empty block leaves it untouched.
-                                if((!this.values.a()) && (input.q() > 0)) {
-                                    this.values = GeneratedMessageLite.a(this.values);
+                                if((!this.values.isModifiable()) && (input.getBytesUntilLimit() > 0)) {
+                                    this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
 
-                                while(input.q() > 0) {
-                                    this.values.d(input.d());
+                                while(input.getBytesUntilLimit() > 0) {
+                                    this.values.addInt(input.readInt32());
                                 }
 
-                                input.c(length);
+                                input.popLimit(length);
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to a(tag, input), and a false result stops
+                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
                                 // reading.
-                                if(!this.a(tag, input)) {
+                                if(!this.parseUnknownField(tag, input)) {
                                     done = true;
                                     continue;
                                 }
@@ -175,13 +177,13 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                             }
                         }
                     }
-                    catch(aq e) {
+                    catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an aq carrying the same message.
-                        throw new RuntimeException(e.a(this));
+                        // an InvalidProtocolBufferException carrying the same message.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new aq(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -196,12 +198,12 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
             case 8: {
                 // Double-checked locking on the volatile PARSER creates at most one parser and
                 // publishes it fully built.
-                bb<IntListMessage> trueParser = IntListMessage.PARSER;
+                Parser<IntListMessage> trueParser = IntListMessage.PARSER;
                 if(trueParser == null) {
                     synchronized(IntListMessage.class) {
                         trueParser = IntListMessage.PARSER;
                         if(trueParser == null) {
-                            trueParser = new ab<>(IntListMessage.DEFAULT_INSTANCE);
+                            trueParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(IntListMessage.DEFAULT_INSTANCE);
                             IntListMessage.PARSER = trueParser;
                         }
                     }
@@ -221,6 +223,6 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
     static {
         IntListMessage defaultInstance = new IntListMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 }

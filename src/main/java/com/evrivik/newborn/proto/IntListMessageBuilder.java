@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.aa;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class IntListMessageBuilder extends aa<IntListMessage, IntListMessageBuilder> implements IntListMessageOrBuilder {
+public final class IntListMessageBuilder extends GeneratedMessageLite.Builder<IntListMessage, IntListMessageBuilder> implements IntListMessageOrBuilder {
     IntListMessageBuilder() {
         super(IntListMessage.DEFAULT_INSTANCE);
     }
@@ -12,8 +12,8 @@ public final class IntListMessageBuilder extends aa<IntListMessage, IntListMessa
      * IntListMessage.
      */
     public IntListMessageBuilder addAllValues(Iterable<? extends Integer> values) {
-        this.b();
-        IntListMessage.addAllValues(this.a, values);
+        this.copyOnWrite();
+        IntListMessage.addAllValues(this.instance, values);
         return this;
     }
 }

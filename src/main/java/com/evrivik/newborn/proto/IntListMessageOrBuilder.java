@@ -1,9 +1,9 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.az;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Shared by IntListMessage and IntListMessageBuilder and declares nothing beyond az.
+ * Shared by IntListMessage and IntListMessageBuilder and declares nothing beyond MessageLiteOrBuilder.
  */
-public interface IntListMessageOrBuilder extends az {
+public interface IntListMessageOrBuilder extends MessageLiteOrBuilder {
 }

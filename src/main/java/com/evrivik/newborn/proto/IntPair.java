@@ -1,14 +1,11 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ab;
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
-import com.google.protobuf.aq;
-import com.google.protobuf.bb;
-import com.google.protobuf.p;
-import com.google.protobuf.r;
-import com.google.protobuf.v;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -20,7 +17,7 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
     private int first;
     private int second;
     static final IntPair DEFAULT_INSTANCE;
-    private static volatile bb<IntPair> PARSER;
+    private static volatile Parser<IntPair> PARSER;
     /**
      * -1 means not yet checked, 0 means incomplete and 1 means complete. It is stored only when
      * the caller asks for memoizing.
@@ -55,8 +52,22 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
         this.first = value;
     }
 
+    /**
+     * The first field; a list of pairs carries a theme id here.
+     */
+    public int getKey() {
+        return this.first;
+    }
+
     public boolean hasSecond() {
         return (this.bitField & 2) == 2;
+    }
+
+    /**
+     * The second field; a list of pairs carries that theme's praise count here.
+     */
+    public int getValue() {
+        return this.second;
     }
 
     final void setSecond(int value) {
@@ -65,47 +76,52 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
     }
 
     @Override
-    public void a(r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if((this.bitField & 1) == 1) {
-            output.b(1, this.first);
+            output.writeInt32(1, this.first);
         }
 
         if((this.bitField & 2) == 2) {
-            output.b(2, this.second);
+            output.writeInt32(2, this.second);
         }
 
-        this.b.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int b() {
-        // Any value other than -1 in c is returned as is. The sum below is stored there after the
+    public int getSerializedSize() {
+        // Any value other than -1 in memoizedSerializedSize is returned as is. The sum below is stored there after the
         // first call.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if(size != -1) {
             return size;
         }
 
         size = 0;
         if((this.bitField & 1) == 1) {
-            size += r.f(1, this.first);
+            size += CodedOutputStream.computeInt32Size(1, this.first);
         }
 
         if((this.bitField & 2) == 2) {
-            size += r.f(2, this.second);
+            size += CodedOutputStream.computeInt32Size(2, this.second);
         }
 
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
+    public static IntPair parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return parseFrom(DEFAULT_INSTANCE, data);
+    }
+
     public static IntPairBuilder newBuilder() {
-        return IntPair.DEFAULT_INSTANCE.H();
+        return IntPair.DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         Object messageInfo;
         // Case numbers come from MethodToInvokeSwitchMap: 1 NEW_MUTABLE_INSTANCE, 2
         // IS_INITIALIZED, 3 MAKE_IMMUTABLE, 4 NEW_BUILDER, 5 VISIT, 6 MERGE_FROM_STREAM, 7
@@ -162,14 +178,14 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                 break;
             }
             case 5: {
-                aj visitor = (aj)firstArg;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)firstArg;
                 // secondArg must be an IntPair, otherwise the cast throws ClassCastException.
                 IntPair other = (IntPair)secondArg;
-                this.first = visitor.a(this.hasFirst(), this.first, other.hasFirst(), other.first);
-                this.second = visitor.a(this.hasSecond(), this.second, other.hasSecond(), other.second);
-                // Presence bits are combined only for the ai.a visitor. With any other visitor
+                this.first = visitor.visitInt(this.hasFirst(), this.first, other.hasFirst(), other.first);
+                this.second = visitor.visitInt(this.hasSecond(), this.second, other.hasSecond(), other.second);
+                // Presence bits are combined only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor. With any other visitor
                 // this instance keeps its own bits.
-                if(visitor == ai.a) {
+                if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
 
@@ -177,12 +193,12 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                 break;
             }
             case 6: {
-                p input = (p)firstArg;
-                v extensionRegistry = (v)secondArg;
+                CodedInputStream input = (CodedInputStream)firstArg;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)secondArg;
                 boolean done = false;
                 while(!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tags are field number shifted left by 3, ORed with wire type. So 8 is
                         // field 1 as varint, 16 is field 2 as varint, and 0 ends the input.
                         switch(tag) {
@@ -192,18 +208,18 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                             }
                             case 8: {
                                 this.bitField |= 1;
-                                this.first = input.d();
+                                this.first = input.readInt32();
                                 continue;
                             }
                             case 16: {
                                 this.bitField |= 2;
-                                this.second = input.d();
+                                this.second = input.readInt32();
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to a(tag, input), and a false result stops
+                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
                                 // reading.
-                                if(!this.a(tag, input)) {
+                                if(!this.parseUnknownField(tag, input)) {
                                     done = true;
                                     continue;
                                 }
@@ -212,13 +228,13 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                             }
                         }
                     }
-                    catch(aq e) {
+                    catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an aq carrying the same message.
-                        throw new RuntimeException(e.a(this));
+                        // an InvalidProtocolBufferException carrying the same message.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new aq(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -233,12 +249,12 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
             case 8: {
                 // Double-checked locking. The volatile PARSER lets other threads see a fully built
                 // parser, and the lock ensures only one is created.
-                bb<IntPair> trueParser = IntPair.PARSER;
+                Parser<IntPair> trueParser = IntPair.PARSER;
                 if(trueParser == null) {
                     synchronized(IntPair.class) {
                         trueParser = IntPair.PARSER;
                         if(trueParser == null) {
-                            trueParser = new ab<>(IntPair.DEFAULT_INSTANCE);
+                            trueParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(IntPair.DEFAULT_INSTANCE);
                             IntPair.PARSER = trueParser;
                         }
                     }
@@ -255,9 +271,13 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
         return messageInfo;
     }
 
+    public static Parser<IntPair> parser() {
+        return IntPair.DEFAULT_INSTANCE.getParserForType();
+    }
+
     static {
         IntPair defaultInstance = new IntPair();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 }

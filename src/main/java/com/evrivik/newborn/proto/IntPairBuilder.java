@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.aa;
+import com.google.protobuf.GeneratedMessageLite;
 
-public final class IntPairBuilder extends aa<IntPair, IntPairBuilder> implements IntPairOrBuilder {
+public final class IntPairBuilder extends GeneratedMessageLite.Builder<IntPair, IntPairBuilder> implements IntPairOrBuilder {
     IntPairBuilder() {
         super(IntPair.DEFAULT_INSTANCE);
     }
@@ -11,14 +11,14 @@ public final class IntPairBuilder extends aa<IntPair, IntPairBuilder> implements
      * Setting a field also marks it present, so a 0 set here is still written.
      */
     public IntPairBuilder setFirst(int value) {
-        this.b();
-        IntPair.setFirst(this.a, value);
+        this.copyOnWrite();
+        IntPair.setFirst(this.instance, value);
         return this;
     }
 
     public IntPairBuilder setSecond(int value) {
-        this.b();
-        this.a.setSecond(value);
+        this.copyOnWrite();
+        this.instance.setSecond(value);
         return this;
     }
 }

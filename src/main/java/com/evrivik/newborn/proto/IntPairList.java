@@ -1,27 +1,24 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ab;
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
-import com.google.protobuf.ap;
-import com.google.protobuf.aq;
-import com.google.protobuf.bb;
-import com.google.protobuf.p;
-import com.google.protobuf.r;
-import com.google.protobuf.v;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 import java.util.List;
 
 /**
- * Repeated IntPairValue message. It is complete only when every element is, so an empty list
+ * Repeated IntPair message. It is complete only when every element is, so an empty list
  * counts as complete.
  */
 public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPairListBuilder> implements IntPairListOrBuilder {
-    private ap<IntPairValue> values;
+    private Internal.ProtobufList<IntPair> values;
     static final IntPairList DEFAULT_INSTANCE;
-    private static volatile bb<IntPairList> PARSER;
+    private static volatile Parser<IntPairList> PARSER;
     /**
      * -1 means not yet checked, 0 means incomplete and 1 means complete. It is stored only when
      * the caller asks for memoizing.
@@ -31,37 +28,51 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
     private IntPairList() {
         super();
         this.memoizedIsInitialized = -1;
-        this.values = J();
+        this.values = emptyProtobufList();
     }
 
-    public List<IntPairValue> getValuesList() {
+    public List<IntPair> getValuesList() {
         return this.values;
+    }
+
+    public List<IntPair> getPairs() {
+        return this.values;
+    }
+
+    void addValues(IntPair value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+        if (!this.values.isModifiable()) {
+            this.values = GeneratedMessageLite.mutableCopy(this.values);
+        }
+        this.values.add(value);
     }
 
     public int getValuesCount() {
         return this.values.size();
     }
 
-    public IntPairValue getValues(int index) {
+    public IntPair getValues(int index) {
         return this.values.get(index);
     }
 
     @Override
-    public void a(r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         int i = 0;
         while(i < this.values.size()) {
-            output.a(1, this.values.get(i));
+            output.writeMessage(1, this.values.get(i));
             ++i;
         }
 
-        this.b.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int b() {
-        // Any value other than -1 in c is returned as is. The sum below is stored there after the
+    public int getSerializedSize() {
+        // Any value other than -1 in memoizedSerializedSize is returned as is. The sum below is stored there after the
         // first call.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if(size != -1) {
             return size;
         }
@@ -69,17 +80,17 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
         int dataSize = 0;
         int i = 0;
         while(i < this.values.size()) {
-            dataSize += r.b(1, this.values.get(i));
+            dataSize += CodedOutputStream.computeMessageSize(1, this.values.get(i));
             ++i;
         }
 
-        size = this.b.e() + dataSize;
-        this.c = size;
+        size = this.unknownFields.getSerializedSize() + dataSize;
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         Object messageInfo;
         // Case numbers are the same as listed in IntPair, taken from MethodToInvokeSwitchMap.
         switch(MethodToInvokeSwitchMap.methodToInvokeOrdinals[method.ordinal()]) {
@@ -101,7 +112,7 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                     boolean shouldMemoize = Boolean.valueOf(((boolean)firstArg)).booleanValue();
                     // Find the first element that is not initialized, if any.
                     int i = 0;
-                    while(i < this.getValuesCount() && this.getValues(i).G()) {
+                    while(i < this.getValuesCount() && this.getValues(i).isInitialized()) {
                         ++i;
                     }
 
@@ -125,7 +136,7 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                 break;
             }
             case 3: {
-                this.values.b();
+                this.values.makeImmutable();
                 messageInfo = null;
                 break;
             }
@@ -134,11 +145,11 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                 break;
             }
             case 5: {
-                aj visitor = (aj)firstArg;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)firstArg;
                 // secondArg must be an IntPairList. The visitor's result replaces values outright.
                 IntPairList other = (IntPairList)secondArg;
-                this.values = visitor.a(this.values, other.values);
-                if(visitor == ai.a) {
+                this.values = visitor.visitList(this.values, other.values);
+                if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     // No presence bits to merge for this message.
                 }
 
@@ -146,32 +157,32 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                 break;
             }
             case 6: {
-                p input = (p)firstArg;
-                v extensionRegistry = (v)secondArg;
+                CodedInputStream input = (CodedInputStream)firstArg;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)secondArg;
                 boolean done = false;
                 while(!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         switch(tag) {
                             case 0: {
                                 done = true;
                                 continue;
                             }
                             // Tag 10 is field 1, length-delimited. Each occurrence is parsed as
-                            // one IntPairValue and appended, so repeated tags add elements rather
+                            // one IntPair and appended, so repeated tags add elements rather
                             // than merging them.
                             case 10: {
-                                if(!this.values.a()) {
-                                    this.values = GeneratedMessageLite.a(this.values);
+                                if(!this.values.isModifiable()) {
+                                    this.values = GeneratedMessageLite.mutableCopy(this.values);
                                 }
 
-                                this.values.add(input.a(IntPairValue.parser(), extensionRegistry));
+                                this.values.add(input.readMessage(IntPair.parser(), extensionRegistry));
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to a(tag, input), and a false result stops
+                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
                                 // reading.
-                                if(!this.a(tag, input)) {
+                                if(!this.parseUnknownField(tag, input)) {
                                     done = true;
                                     continue;
                                 }
@@ -180,13 +191,13 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                             }
                         }
                     }
-                    catch(aq e) {
+                    catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an aq carrying the same message.
-                        throw new RuntimeException(e.a(this));
+                        // an InvalidProtocolBufferException carrying the same message.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new aq(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -201,12 +212,12 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
             case 8: {
                 // Double-checked locking on the volatile PARSER creates at most one parser and
                 // publishes it fully built.
-                bb<IntPairList> trueParser = IntPairList.PARSER;
+                Parser<IntPairList> trueParser = IntPairList.PARSER;
                 if(trueParser == null) {
                     synchronized(IntPairList.class) {
                         trueParser = IntPairList.PARSER;
                         if(trueParser == null) {
-                            trueParser = new ab<>(IntPairList.DEFAULT_INSTANCE);
+                            trueParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(IntPairList.DEFAULT_INSTANCE);
                             IntPairList.PARSER = trueParser;
                         }
                     }
@@ -223,13 +234,17 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
         return messageInfo;
     }
 
-    public static bb<IntPairList> parser() {
-        return IntPairList.DEFAULT_INSTANCE.C();
+    public static Parser<IntPairList> parser() {
+        return IntPairList.DEFAULT_INSTANCE.getParserForType();
+    }
+
+    public static IntPairListBuilder newBuilder() {
+        return IntPairList.DEFAULT_INSTANCE.toBuilder();
     }
 
     static {
         IntPairList defaultInstance = new IntPairList();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,12 +1,18 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.aa;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Declares no setters and starts from IntPairList.DEFAULT_INSTANCE.
+ * Starts from IntPairList.DEFAULT_INSTANCE.
  */
-public final class IntPairListBuilder extends aa<IntPairList, IntPairListBuilder> implements IntPairListOrBuilder {
+public final class IntPairListBuilder extends GeneratedMessageLite.Builder<IntPairList, IntPairListBuilder> implements IntPairListOrBuilder {
     IntPairListBuilder() {
         super(IntPairList.DEFAULT_INSTANCE);
+    }
+
+    public IntPairListBuilder addValues(IntPair value) {
+        copyOnWrite();
+        this.instance.addValues(value);
+        return this;
     }
 }

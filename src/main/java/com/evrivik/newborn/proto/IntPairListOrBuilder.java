@@ -1,9 +1,9 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.az;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Implemented by IntPairList and IntPairListBuilder and declares nothing beyond az.
+ * Implemented by IntPairList and IntPairListBuilder and declares nothing beyond MessageLiteOrBuilder.
  */
-public interface IntPairListOrBuilder extends az {
+public interface IntPairListOrBuilder extends MessageLiteOrBuilder {
 }

@@ -1,9 +1,9 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.az;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Shared by IntPair and IntPairBuilder and declares nothing beyond az.
+ * Shared by IntPair and IntPairBuilder and declares nothing beyond MessageLiteOrBuilder.
  */
-public interface IntPairOrBuilder extends az {
+public interface IntPairOrBuilder extends MessageLiteOrBuilder {
 }

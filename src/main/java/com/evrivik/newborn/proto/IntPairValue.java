@@ -1,14 +1,11 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.ab;
-import com.google.protobuf.ai;
-import com.google.protobuf.aj;
-import com.google.protobuf.aq;
-import com.google.protobuf.bb;
-import com.google.protobuf.p;
-import com.google.protobuf.r;
-import com.google.protobuf.v;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Parser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.IOException;
 
@@ -20,7 +17,7 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
     private int first;
     private int second;
     static final IntPairValue DEFAULT_INSTANCE;
-    private static volatile bb<IntPairValue> PARSER;
+    private static volatile Parser<IntPairValue> PARSER;
     /**
      * -1 means not yet checked, 0 means incomplete and 1 means complete. It is stored only when
      * the caller asks for memoizing.
@@ -62,43 +59,43 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
     }
 
     @Override
-    public void a(r output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if((this.bitField & 1) == 1) {
-            output.b(1, this.first);
+            output.writeInt32(1, this.first);
         }
 
         if((this.bitField & 2) == 2) {
-            output.b(2, this.second);
+            output.writeInt32(2, this.second);
         }
 
-        this.b.a(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public int b() {
-        // Any value other than -1 in c is returned as is. The sum below is stored there after the
+    public int getSerializedSize() {
+        // Any value other than -1 in memoizedSerializedSize is returned as is. The sum below is stored there after the
         // first call.
-        int size = this.c;
+        int size = this.memoizedSerializedSize;
         if(size != -1) {
             return size;
         }
 
         size = 0;
         if((this.bitField & 1) == 1) {
-            size += r.f(1, this.first);
+            size += CodedOutputStream.computeInt32Size(1, this.first);
         }
 
         if((this.bitField & 2) == 2) {
-            size += r.f(2, this.second);
+            size += CodedOutputStream.computeInt32Size(2, this.second);
         }
 
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object firstArg, Object secondArg) {
         Object messageInfo;
         // Case numbers are the same as listed in IntPair, taken from MethodToInvokeSwitchMap.
         switch(MethodToInvokeSwitchMap.methodToInvokeOrdinals[method.ordinal()]) {
@@ -151,14 +148,14 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
                 break;
             }
             case 5: {
-                aj visitor = (aj)firstArg;
+                GeneratedMessageLite.Visitor visitor = (GeneratedMessageLite.Visitor)firstArg;
                 // secondArg must be an IntPairValue, otherwise the cast throws ClassCastException.
                 IntPairValue other = (IntPairValue)secondArg;
-                this.first = visitor.a(this.hasFirst(), this.first, other.hasFirst(), other.first);
-                this.second = visitor.a(this.hasSecond(), this.second, other.hasSecond(), other.second);
-                // Presence bits are combined only for the ai.a visitor. With any other visitor
+                this.first = visitor.visitInt(this.hasFirst(), this.first, other.hasFirst(), other.first);
+                this.second = visitor.visitInt(this.hasSecond(), this.second, other.hasSecond(), other.second);
+                // Presence bits are combined only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor. With any other visitor
                 // this instance keeps its own bits.
-                if(visitor == ai.a) {
+                if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
                 }
 
@@ -166,12 +163,12 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
                 break;
             }
             case 6: {
-                p input = (p)firstArg;
-                v extensionRegistry = (v)secondArg;
+                CodedInputStream input = (CodedInputStream)firstArg;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite)secondArg;
                 boolean done = false;
                 while(!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         // Tag 8 is field 1 as varint, 16 is field 2 as varint, and 0 ends the
                         // input.
                         switch(tag) {
@@ -181,18 +178,18 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
                             }
                             case 8: {
                                 this.bitField |= 1;
-                                this.first = input.d();
+                                this.first = input.readInt32();
                                 continue;
                             }
                             case 16: {
                                 this.bitField |= 2;
-                                this.second = input.d();
+                                this.second = input.readInt32();
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to a(tag, input), and a false result stops
+                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
                                 // reading.
-                                if(!this.a(tag, input)) {
+                                if(!this.parseUnknownField(tag, input)) {
                                     done = true;
                                     continue;
                                 }
@@ -201,13 +198,13 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
                             }
                         }
                     }
-                    catch(aq e) {
+                    catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an aq carrying the same message.
-                        throw new RuntimeException(e.a(this));
+                        // an InvalidProtocolBufferException carrying the same message.
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {
-                        throw new RuntimeException(new aq(e.getMessage()).a(this));
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
 
@@ -222,12 +219,12 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
             case 8: {
                 // Double-checked locking on the volatile PARSER creates at most one parser and
                 // publishes it fully built.
-                bb<IntPairValue> trueParser = IntPairValue.PARSER;
+                Parser<IntPairValue> trueParser = IntPairValue.PARSER;
                 if(trueParser == null) {
                     synchronized(IntPairValue.class) {
                         trueParser = IntPairValue.PARSER;
                         if(trueParser == null) {
-                            trueParser = new ab<>(IntPairValue.DEFAULT_INSTANCE);
+                            trueParser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(IntPairValue.DEFAULT_INSTANCE);
                             IntPairValue.PARSER = trueParser;
                         }
                     }
@@ -247,13 +244,13 @@ public final class IntPairValue extends GeneratedMessageLite<IntPairValue, IntPa
     /**
      * IntPairList uses this to parse each element it reads.
      */
-    public static bb<IntPairValue> parser() {
-        return IntPairValue.DEFAULT_INSTANCE.C();
+    public static Parser<IntPairValue> parser() {
+        return IntPairValue.DEFAULT_INSTANCE.getParserForType();
     }
 
     static {
         IntPairValue defaultInstance = new IntPairValue();
         DEFAULT_INSTANCE = defaultInstance;
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 }

@@ -1,9 +1,9 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.az;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Shared by IntPairValue and IntPairValueBuilder and declares nothing beyond az.
+ * Shared by IntPairValue and IntPairValueBuilder and declares nothing beyond MessageLiteOrBuilder.
  */
-public interface IntPairValueOrBuilder extends az {
+public interface IntPairValueOrBuilder extends MessageLiteOrBuilder {
 }

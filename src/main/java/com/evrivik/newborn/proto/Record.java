@@ -4,8 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 import java.io.IOException;
 
-public final class Record extends GeneratedMessageLite<Record, EventBuilder> implements EventOrBuilder {
-    private static volatile com.google.protobuf.bb<Record> parser;
+public final class Record extends GeneratedMessageLite<Record, RecordBuilder> implements EventOrBuilder {
+    private static volatile com.google.protobuf.Parser<Record> parser;
     static final Record defaultInstance = new Record();
     /**
      * Presence bits are 1 label, 2 timestamp and 4 detail.
@@ -17,7 +17,7 @@ public final class Record extends GeneratedMessageLite<Record, EventBuilder> imp
     private long timestamp_ = 0;
 
     static {
-        defaultInstance.F();
+        defaultInstance.makeImmutable();
     }
 
     private Record() {
@@ -75,55 +75,64 @@ public final class Record extends GeneratedMessageLite<Record, EventBuilder> imp
         throw new NullPointerException();
     }
 
-    @Override
-    public void a(com.google.protobuf.r output) throws IOException {
-        if ((this.bits & 1) == 1) {
-            output.a(1, getLabel());
-        }
-        if ((this.bits & 2) == 2) {
-            output.a(2, this.timestamp_);
-        }
-        if ((this.bits & 4) == 4) {
-            output.a(3, getDetail());
-        }
-        this.b.a(output);
+    public long getTimestamp() {
+        return this.timestamp_;
     }
 
     @Override
-    public int b() {
-        // A cached size other than -1 is returned as is. Each bit test must match a(output).
-        int size = this.c;
+    public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
+        if ((this.bits & 1) == 1) {
+            output.writeString(1, getLabel());
+        }
+        if ((this.bits & 2) == 2) {
+            output.writeInt64(2, this.timestamp_);
+        }
+        if ((this.bits & 4) == 4) {
+            output.writeString(3, getDetail());
+        }
+        this.unknownFields.writeTo(output);
+    }
+
+    @Override
+    public int getSerializedSize() {
+        // A cached size other than -1 is returned as is. Each bit test must match writeTo(output).
+        int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
         }
         size = 0;
         if ((this.bits & 1) == 1) {
-            size = 0 + com.google.protobuf.r.b(1, getLabel());
+            size = 0 + com.google.protobuf.CodedOutputStream.computeStringSize(1, getLabel());
         }
         if ((this.bits & 2) == 2) {
-            // The timestamp size counts only when bit 2 is set, the same condition a(output)
+            // The timestamp size counts only when bit 2 is set, the same condition writeTo(output)
             // writes under.
-            size += com.google.protobuf.r.d(2, this.timestamp_);
+            size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
         if ((this.bits & 4) == 4) {
-            size += com.google.protobuf.r.b(3, getDetail());
+            size += com.google.protobuf.CodedOutputStream.computeStringSize(3, getDetail());
         }
-        size += this.b.e();
-        this.c = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSerializedSize = size;
         return size;
     }
 
-    public static EventBuilder newBuilder() {
-        return defaultInstance.H();
+    public static Record parseFrom(com.google.protobuf.ByteString data)
+            throws com.google.protobuf.InvalidProtocolBufferException {
+        return parseFrom(defaultInstance, data);
+    }
+
+    public static RecordBuilder newBuilder() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
-    protected final Object a(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+    protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Record();
             case NEW_BUILDER:
-                return new EventBuilder();
+                return new RecordBuilder();
             case IS_INITIALIZED:
                 byte isInitialized = this.memoizedIsInitialized;
                 if (isInitialized == (byte) 1) {
@@ -159,23 +168,23 @@ public final class Record extends GeneratedMessageLite<Record, EventBuilder> imp
             case MAKE_IMMUTABLE:
                 return null;
             case VISIT:
-                com.google.protobuf.aj visitor = (com.google.protobuf.aj) arg0;
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Record other = (Record) arg1;
-                this.label_ = visitor.a(hasLabel(), this.label_, other.hasLabel(), other.label_);
-                this.timestamp_ = visitor.a(hasTimestamp(), this.timestamp_, other.hasTimestamp(), other.timestamp_);
-                this.detail_ = visitor.a(hasDetail(), this.detail_, other.hasDetail(), other.detail_);
+                this.label_ = visitor.visitString(hasLabel(), this.label_, other.hasLabel(), other.label_);
+                this.timestamp_ = visitor.visitLong(hasTimestamp(), this.timestamp_, other.hasTimestamp(), other.timestamp_);
+                this.detail_ = visitor.visitString(hasDetail(), this.detail_, other.hasDetail(), other.detail_);
                 // Presence bits are combined only for this one visitor.
-                if (arg0 == com.google.protobuf.ai.a) {
+                if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bits |= other.bits;
                 }
                 return this;
             case MERGE_FROM_STREAM:
-                com.google.protobuf.p input = (com.google.protobuf.p) arg0;
-                com.google.protobuf.v extensionRegistry = (com.google.protobuf.v) arg1;
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.a();
+                        int tag = input.readTag();
                         String s;
                         switch (tag) {
                             case 0:
@@ -186,34 +195,34 @@ public final class Record extends GeneratedMessageLite<Record, EventBuilder> imp
                             case 10:
                                 // The string is read before its bit is set, so a failed read
                                 // leaves the presence bit unchanged.
-                                s = input.h();
+                                s = input.readString();
                                 this.bits |= 1;
                                 this.label_ = s;
                                 break;
                             case 16:
                                 this.bits |= 2;
-                                this.timestamp_ = input.c();
+                                this.timestamp_ = input.readInt64();
                                 break;
                             case 26:
-                                s = input.h();
+                                s = input.readString();
                                 this.bits |= 4;
                                 this.detail_ = s;
                                 break;
                             default:
-                                // Unrecognised tags go to a(tag, input). A false result ends the
+                                // Unrecognised tags go to parseUnknownField(tag, input). A false result ends the
                                 // loop like tag 0.
-                                if (!a(tag, input)) {
+                                if (!parseUnknownField(tag, input)) {
                                     done = true;
                                     break;
                                 }
                                 break;
                         }
-                    } catch (com.google.protobuf.aq e) {
+                    } catch (com.google.protobuf.InvalidProtocolBufferException e) {
                         // This method declares no checked exceptions, so parse failures leave as
                         // RuntimeException.
-                        throw new RuntimeException(e.a(this));
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
                     } catch (IOException e2) {
-                        throw new RuntimeException(new com.google.protobuf.aq(e2.getMessage()).a(this));
+                        throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 return defaultInstance;
@@ -224,7 +233,7 @@ public final class Record extends GeneratedMessageLite<Record, EventBuilder> imp
                 if (parser == null) {
                     synchronized (Record.class) {
                         if (parser == null) {
-                            parser = new com.google.protobuf.ab<>(defaultInstance);
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                         }
                     }
                 }

@@ -104,57 +104,90 @@ public final class Reminder extends
   /**
    * Only fields whose bit is set are written, in field order 1 to 5, before output goes to b.a.
    */
-  @Override
-  public void a(com.google.protobuf.r output)
-                      throws java.io.IOException {
-    if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.b(1, startTime_);
-    }
-    if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      output.a(2, getTitle());
-    }
-    if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      output.a(3, getMessage());
-    }
-    if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      output.a(4, getUrl());
-    }
-    if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      output.b(5, endTime_);
-    }
-    b.a(output);
+  void setStartTime(long value) {
+      bitField0_ |= 0x00000001;
+      startTime_ = value;
+  }
+
+  void setTitle(String value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000002;
+      title_ = value;
+  }
+
+  void setMessage(String value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000004;
+      message_ = value;
+  }
+
+  void setUrl(String value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      bitField0_ |= 0x00000008;
+      url_ = value;
+  }
+
+  public static ReminderBuilder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public int b() {
-    // Any value in c other than -1 is returned at once; otherwise the sum is stored in c. Keep
-    // these checks in step with a(r), or the stored size disagrees with the bytes written.
-    int size = c;
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      output.writeInt64(1, startTime_);
+    }
+    if (((bitField0_ & 0x00000002) == 0x00000002)) {
+      output.writeString(2, getTitle());
+    }
+    if (((bitField0_ & 0x00000004) == 0x00000004)) {
+      output.writeString(3, getMessage());
+    }
+    if (((bitField0_ & 0x00000008) == 0x00000008)) {
+      output.writeString(4, getUrl());
+    }
+    if (((bitField0_ & 0x00000010) == 0x00000010)) {
+      output.writeInt64(5, endTime_);
+    }
+    unknownFields.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    // Any value in memoizedSerializedSize other than -1 is returned at once; otherwise the sum is stored in c. Keep
+    // these checks in step with writeTo, or the stored size disagrees with the bytes written.
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-        .e(1, startTime_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(1, startTime_);
     }
     if (((bitField0_ & 0x00000002) == 0x00000002)) {
-      size += com.google.protobuf.r
-        .b(2, getTitle());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(2, getTitle());
     }
     if (((bitField0_ & 0x00000004) == 0x00000004)) {
-      size += com.google.protobuf.r
-        .b(3, getMessage());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(3, getMessage());
     }
     if (((bitField0_ & 0x00000008) == 0x00000008)) {
-      size += com.google.protobuf.r
-        .b(4, getUrl());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(4, getUrl());
     }
     if (((bitField0_ & 0x00000010) == 0x00000010)) {
-      size += com.google.protobuf.r
-        .e(5, endTime_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeInt64Size(5, endTime_);
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
@@ -163,13 +196,13 @@ public final class Reminder extends
    */
   public static ReminderBuilder newBuilder(Reminder prototype) {
     return (ReminderBuilder) DEFAULT_INSTANCE
-        .H()
-        .a(prototype);
+        .toBuilder()
+        .mergeFrom(prototype);
   }
 
   // Handles the operations the message runtime requests on this type.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -185,13 +218,13 @@ public final class Reminder extends
       case GET_PARSER: {
         // Double-checked locking. PARSER is volatile, so a parser built under the lock is seen
         // whole by other threads, and only one is kept.
-        com.google.protobuf.bb<Reminder> parser = PARSER;
+        com.google.protobuf.Parser<Reminder> parser = PARSER;
         if (parser == null) {
           synchronized (Reminder.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.ab<>(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -246,16 +279,16 @@ public final class Reminder extends
         return DEFAULT_INSTANCE;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input =
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
             // A tag is the field number times 8 plus the wire type. So 8 is field 1 varint, 18 is
             // field 2 length-delimited, 40 is field 5 varint, and 0 ends the input.
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -263,75 +296,75 @@ public final class Reminder extends
               case 8: {
                 // If a field number repeats, the later value overwrites the earlier one.
                 bitField0_ |= 0x00000001;
-                startTime_ = input.b();
+                startTime_ = input.readInt64();
                 break;
               }
               case 18: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0_ |= 0x00000002;
                 title_ = s;
                 break;
               }
               case 26: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0_ |= 0x00000004;
                 message_ = s;
                 break;
               }
               case 34: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0_ |= 0x00000008;
                 url_ = s;
                 break;
               }
               case 40: {
                 bitField0_ |= 0x00000010;
-                endTime_ = input.b();
+                endTime_ = input.readInt64();
                 break;
               }
               default: {
-                // Any other tag goes to a(tag, input), and a false result stops reading.
-                if (!a(tag, input)) {
+                // Any other tag goes to parseUnknownField(tag, input), and a false result stops reading.
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
             }
           }
-        } catch (com.google.protobuf.aq e) {
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // Both failure kinds leave as RuntimeException. An IOException is first wrapped in
-          // com.google.protobuf.aq.
-          throw new RuntimeException(e.a(
+          // com.google.protobuf.InvalidProtocolBufferException.
+          throw new RuntimeException(e.setUnfinishedMessage(
               this));
         } catch (java.io.IOException e) {
           throw new RuntimeException(
-              new com.google.protobuf.aq(
-                  e.getMessage()).a(this));
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
         }
         return DEFAULT_INSTANCE;
       }
       case VISIT: {
-        com.google.protobuf.aj visitor =
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Reminder other = (Reminder) arg1;
-        startTime_ = visitor.a(
+        startTime_ = visitor.visitLong(
             hasStartTime(), startTime_,
             other.hasStartTime(), other.startTime_);
-        title_ = visitor.a(
+        title_ = visitor.visitString(
             hasTitle(), title_,
             other.hasTitle(), other.title_);
-        message_ = visitor.a(
+        message_ = visitor.visitString(
             hasMessage(), message_,
             other.hasMessage(), other.message_);
-        url_ = visitor.a(
+        url_ = visitor.visitString(
             hasUrl(), url_,
             other.hasUrl(), other.url_);
-        endTime_ = visitor.a(
+        endTime_ = visitor.visitLong(
             hasEndTime(), endTime_,
             other.hasEndTime(), other.endTime_);
-        // Bits of other are ORed in only for com.google.protobuf.ai.a. With any other visitor the
+        // Bits of other are ORed in only for com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE. With any other visitor the
         // fields still pass through it, but bitField0_ stays as it was.
-        if (visitor == com.google.protobuf.ai.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -345,13 +378,13 @@ public final class Reminder extends
   static {
     DEFAULT_INSTANCE = new Reminder();
     // The static block runs F() on DEFAULT_INSTANCE before PARSER or any builder can use it.
-    DEFAULT_INSTANCE.F();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<Reminder> PARSER;
+  private static volatile com.google.protobuf.Parser<Reminder> PARSER;
 
-  public static com.google.protobuf.bb<Reminder> parser() {
+  public static com.google.protobuf.Parser<Reminder> parser() {
     // Reads through C() on DEFAULT_INSTANCE, not PARSER directly.
-    return DEFAULT_INSTANCE.C();
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

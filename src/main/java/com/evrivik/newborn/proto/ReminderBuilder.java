@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 public final class ReminderBuilder extends
-    com.google.protobuf.aa<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         Reminder, ReminderBuilder> implements
     ReminderOrBuilder {
   ReminderBuilder() {
@@ -13,9 +13,33 @@ public final class ReminderBuilder extends
    * @return This builder for chaining.
    */
   public ReminderBuilder setEndTime(long value) {
-    // b() runs before a is changed; keep that order in setters.
-    b();
-    a.setEndTime(value);
+    // copyOnWrite() runs before instance is changed; keep that order in setters.
+    copyOnWrite();
+    instance.setEndTime(value);
+    return this;
+  }
+
+  public ReminderBuilder setStartTime(long value) {
+    copyOnWrite();
+    instance.setStartTime(value);
+    return this;
+  }
+
+  public ReminderBuilder setTitle(String value) {
+    copyOnWrite();
+    instance.setTitle(value);
+    return this;
+  }
+
+  public ReminderBuilder setMessage(String value) {
+    copyOnWrite();
+    instance.setMessage(value);
+    return this;
+  }
+
+  public ReminderBuilder setUrl(String value) {
+    copyOnWrite();
+    instance.setUrl(value);
     return this;
   }
 }

@@ -11,8 +11,8 @@ public final class ReminderList extends
     GeneratedMessageLite<ReminderList, ReminderListBuilder> implements
     ReminderListOrBuilder {
   private ReminderList() {
-    // reminders_ starts as J()'s result, not null.
-    reminders_ = J();
+    // reminders_ starts as emptyProtobufList()'s result, not null.
+    reminders_ = emptyProtobufList();
   }
   private int bitField0_;
   private byte memoizedIsInitialized = -1;
@@ -26,11 +26,11 @@ public final class ReminderList extends
   /**
    * @return The complete.
    */
-  public boolean isComplete() {
+  public boolean isSuccess() {
     return complete_;
   }
 
-  private com.google.protobuf.ap<Reminder> reminders_;
+  private com.google.protobuf.Internal.ProtobufList<Reminder> reminders_;
   /**
    * Returns reminders_ itself, not a copy.
    */
@@ -44,41 +44,60 @@ public final class ReminderList extends
     return reminders_.get(index);
   }
 
-  @Override
-  public void a(com.google.protobuf.r output)
-                      throws java.io.IOException {
-    if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, complete_);
-    }
-    // Each reminder becomes its own field 2 entry, in list order. An empty list writes nothing.
-    for (int i = 0; i < reminders_.size(); i++) {
-      output.a(2, reminders_.get(i));
-    }
-    b.a(output);
+  void setSuccess(boolean value) {
+      bitField0_ |= 0x00000001;
+      complete_ = value;
+  }
+
+  void addReminders(Reminder value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      if (!reminders_.isModifiable()) {
+          reminders_ = mutableCopy(reminders_);
+      }
+      reminders_.add(value);
+  }
+
+  public static ReminderListBuilder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
   }
 
   @Override
-  public int b() {
-    int size = c;
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
+                      throws java.io.IOException {
+    if (((bitField0_ & 0x00000001) == 0x00000001)) {
+      output.writeBool(1, complete_);
+    }
+    // Each reminder becomes its own field 2 entry, in list order. An empty list writes nothing.
+    for (int i = 0; i < reminders_.size(); i++) {
+      output.writeMessage(2, reminders_.get(i));
+    }
+    unknownFields.writeTo(output);
+  }
+
+  @Override
+  public int getSerializedSize() {
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-        .b(1, complete_);
+      size += com.google.protobuf.CodedOutputStream
+        .computeBoolSize(1, complete_);
     }
     for (int i = 0; i < reminders_.size(); i++) {
-      size += com.google.protobuf.r
-        .b(2, reminders_.get(i));
+      size += com.google.protobuf.CodedOutputStream
+        .computeMessageSize(2, reminders_.get(i));
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   // Handles the operations the message runtime requests on this type.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -92,13 +111,13 @@ public final class ReminderList extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.bb<ReminderList> parser = PARSER;
+        com.google.protobuf.Parser<ReminderList> parser = PARSER;
         if (parser == null) {
           synchronized (ReminderList.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.ab<>(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -106,9 +125,9 @@ public final class ReminderList extends
         return parser;
       }
       case MAKE_IMMUTABLE: {
-        // The list is the only field handled here, through reminders_.b(). The scalar fields need
+        // The list is the only field handled here, through reminders_.makeImmutable(). The scalar fields need
         // no step.
-        reminders_.b();
+        reminders_.makeImmutable();
         return null;
       }
       case IS_INITIALIZED: {
@@ -125,7 +144,7 @@ public final class ReminderList extends
           return null;
         }
         for (int i = 0; i < getRemindersCount(); i++) {
-          if (!getReminders(i).G()) {
+          if (!getReminders(i).isInitialized()) {
             if (shouldMemoize) {
               memoizedIsInitialized = 0;
             }
@@ -138,14 +157,14 @@ public final class ReminderList extends
         return DEFAULT_INSTANCE;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input =
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
@@ -153,7 +172,7 @@ public final class ReminderList extends
               case 8: {
                 bitField0_ |= 0x00000001;
                 // Tag 8 is field 1 varint, read as a boolean.
-                complete_ = input.g();
+                complete_ = input.readBool();
                 break;
               }
               // Tag 18 is field 2 length-delimited. Each occurrence appends one Reminder, so
@@ -161,42 +180,42 @@ public final class ReminderList extends
               case 18: {
                 // When reminders_.a() is false, the list is replaced with
                 // GeneratedMessageLite.a(reminders_) before the add.
-                if (!reminders_.a()) {
-                  reminders_ = GeneratedMessageLite.a(reminders_);
+                if (!reminders_.isModifiable()) {
+                  reminders_ = GeneratedMessageLite.mutableCopy(reminders_);
                 }
                 reminders_.add(
-                    input.a(Reminder.parser(), extensionRegistry));
+                    input.readMessage(Reminder.parser(), extensionRegistry));
                 break;
               }
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
             }
           }
-        } catch (com.google.protobuf.aq e) {
-          throw new RuntimeException(e.a(
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(
               this));
         } catch (java.io.IOException e) {
           throw new RuntimeException(
-              new com.google.protobuf.aq(
-                  e.getMessage()).a(this));
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
         }
         return DEFAULT_INSTANCE;
       }
       case VISIT: {
-        com.google.protobuf.aj visitor =
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         ReminderList other = (ReminderList) arg1;
-        complete_ = visitor.a(
+        complete_ = visitor.visitBoolean(
             hasComplete(), complete_,
             other.hasComplete(), other.complete_);
         // The list goes through the two-argument visitor call and has no presence bit.
-        reminders_= visitor.a(
+        reminders_= visitor.visitList(
             reminders_, other.reminders_);
-        if (visitor == com.google.protobuf.ai.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -209,12 +228,12 @@ public final class ReminderList extends
   static final ReminderList DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new ReminderList();
-    DEFAULT_INSTANCE.F();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<ReminderList> PARSER;
+  private static volatile com.google.protobuf.Parser<ReminderList> PARSER;
 
-  public static com.google.protobuf.bb<ReminderList> parser() {
-    return DEFAULT_INSTANCE.C();
+  public static com.google.protobuf.Parser<ReminderList> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

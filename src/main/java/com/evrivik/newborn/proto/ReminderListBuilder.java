@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 public final class ReminderListBuilder extends
-    com.google.protobuf.aa<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         ReminderList, ReminderListBuilder> implements
     ReminderListOrBuilder {
   /**
@@ -9,5 +9,17 @@ public final class ReminderListBuilder extends
    */
   ReminderListBuilder() {
     super(ReminderList.DEFAULT_INSTANCE);
+  }
+
+  public ReminderListBuilder setSuccess(boolean value) {
+    copyOnWrite();
+    instance.setSuccess(value);
+    return this;
+  }
+
+  public ReminderListBuilder addReminders(Reminder value) {
+    copyOnWrite();
+    instance.addReminders(value);
+    return this;
   }
 }

@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Common type for Reminder and ReminderBuilder; adds nothing to com.google.protobuf.az.
+ * Common type for Reminder and ReminderBuilder; adds nothing to com.google.protobuf.MessageLiteOrBuilder.
  */
 public interface ReminderOrBuilder extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,27 +1,27 @@
 package com.evrivik.newborn.proto;
 
-public final class RequestBuilder extends com.google.protobuf.aa<Protos.Request, RequestBuilder> implements RequestOrBuilder {
+public final class RequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Protos.Request, RequestBuilder> implements RequestOrBuilder {
     /**
      * Starts from Protos.Request.DEFAULT_INSTANCE. The setters write into the message held in
-     * this.a.
+     * instance.
      */
     RequestBuilder() {
         super(Protos.Request.DEFAULT_INSTANCE);
     }
 
     /**
-     * Each setter calls b() before writing to this.a, and new setters should keep that order.
-     * setPayload stores through setBody.
+     * Each setter calls copyOnWrite() before writing to instance, and new setters should keep that order.
+     * setBody stores through setBody.
      */
     public RequestBuilder setAction(Protos.Request.Action value) {
-        b();
-        ((Protos.Request) this.a).setAction(value);
+        copyOnWrite();
+        ((Protos.Request) this.instance).setAction(value);
         return this;
     }
 
-    public RequestBuilder setPayload(com.google.protobuf.f value) {
-        b();
-        ((Protos.Request) this.a).setBody(value);
+    public RequestBuilder setBody(com.google.protobuf.ByteString value) {
+        copyOnWrite();
+        ((Protos.Request) this.instance).setBody(value);
         return this;
     }
 }

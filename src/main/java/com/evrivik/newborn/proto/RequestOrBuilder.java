@@ -3,5 +3,5 @@ package com.evrivik.newborn.proto;
 /**
  * Type shared by Request and RequestBuilder. It adds nothing to az.
  */
-public interface RequestOrBuilder extends com.google.protobuf.az {
+public interface RequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -3,5 +3,5 @@ package com.evrivik.newborn.proto;
 /**
  * Type shared by Response and ResponseBuilder. It adds nothing to az.
  */
-public interface ResponseOrBuilder extends com.google.protobuf.az {
+public interface ResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -1,12 +1,18 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.aa;
+import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Starts from RootMessage.DEFAULT_INSTANCE and declares no setters of its own.
+ * Starts from FeedbackResponse.DEFAULT_INSTANCE and declares no setters of its own.
  */
-public final class RootMessageBuilder extends aa<RootMessage, RootMessageBuilder> implements RootMessageOrBuilder {
+public final class RootMessageBuilder extends GeneratedMessageLite.Builder<FeedbackResponse, RootMessageBuilder> implements RootMessageOrBuilder {
     RootMessageBuilder() {
-        super(RootMessage.DEFAULT_INSTANCE);
+        super(FeedbackResponse.DEFAULT_INSTANCE);
+    }
+
+    public RootMessageBuilder setSuccess(boolean value) {
+        copyOnWrite();
+        instance.setSuccess(value);
+        return this;
     }
 }

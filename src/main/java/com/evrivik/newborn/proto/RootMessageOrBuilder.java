@@ -1,9 +1,9 @@
 package com.evrivik.newborn.proto;
 
-import com.google.protobuf.az;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Implemented by RootMessageBuilder and declares nothing beyond az.
+ * Implemented by RootMessageBuilder and declares nothing beyond MessageLiteOrBuilder.
  */
-public interface RootMessageOrBuilder extends az {
+public interface RootMessageOrBuilder extends MessageLiteOrBuilder {
 }

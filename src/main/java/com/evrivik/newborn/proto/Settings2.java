@@ -36,44 +36,61 @@ public  final class Settings2 extends
     return title_;
   }
 
+  void setEnabled(boolean value) {
+      bitField0 |= 0x00000001;
+      enabled_ = value;
+  }
+
+  void setTitle(String value) {
+      if (value == null) {
+          throw new NullPointerException();
+      }
+      bitField0 |= 0x00000002;
+      title_ = value;
+  }
+
+  public static SettingsBuilder newBuilder() {
+      return DEFAULT_INSTANCE.toBuilder();
+  }
+
   @Override
-  public void a(com.google.protobuf.r output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     // Only fields whose presence bit is set are written, in field-number order, so an unset field
     // and a default-valued one differ on the wire.
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      output.a(1, enabled_);
+      output.writeBool(1, enabled_);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      output.a(2, getTitle());
+      output.writeString(2, getTitle());
     }
-    b.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int b() {
-    // c caches the computed size, with -1 meaning not yet computed. Example: enabled=true adds 2
+  public int getSerializedSize() {
+    // memoizedSerializedSize caches the computed size, with -1 meaning not yet computed. Example: enabled=true adds 2
     // bytes (tag byte 8 plus one varint byte), and title "abc" adds 5 (tag, length, three bytes).
-    int size = c;
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0 & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-          .b(1, enabled_);
+      size += com.google.protobuf.CodedOutputStream
+          .computeBoolSize(1, enabled_);
     }
     if (((bitField0 & 0x00000002) == 0x00000002)) {
-      size += com.google.protobuf.r
-          .b(2, getTitle());
+      size += com.google.protobuf.CodedOutputStream
+          .computeStringSize(2, getTitle());
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
   }
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  protected final Object a(
+  protected final Object dynamicMethod(
       com.google.protobuf.GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -105,39 +122,39 @@ public  final class Settings2 extends
         return new SettingsBuilder();
       }
       case VISIT: {
-        com.google.protobuf.aj visitor = 
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor = 
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Settings2 other = (Settings2) arg1;
-        enabled_ = visitor.a(
+        enabled_ = visitor.visitBoolean(
             hasEnabled(), enabled_,
             other.hasEnabled(), other.enabled_);
-        title_ = visitor.a(
+        title_ = visitor.visitString(
             hasTitle(), title_,
             other.hasTitle(), other.title_);
-        // Presence bits from other are merged only for visitor com.google.protobuf.ai.a; any other
+        // Presence bits from other are merged only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE; any other
         // visitor leaves bitField0 as it was.
-        if (visitor == com.google.protobuf.ai.a) {
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
         return this;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input = 
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input = 
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 marks the end of input and ends the loop.
               case 0:
                 done = true;
                 break;
               default: {
-                // Tags not matched below go to a(tag, input), and a false result stops parsing.
-                if (!a(tag, input)) {
+                // Tags not matched below go to parseUnknownField(tag, input), and a false result stops parsing.
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -145,25 +162,25 @@ public  final class Settings2 extends
               // Tag 8 is field 1 with wire type 0, since 1<<3 | 0 = 8.
               case 8: {
                 bitField0 |= 0x00000001;
-                enabled_ = input.g();
+                enabled_ = input.readBool();
                 break;
               }
               case 18: {
                 // Tag 18 is field 2 with wire type 2 (2<<3 | 2). The string is read before the bit
                 // is set, so a failed read leaves hasTitle false.
-                String s = input.h();
+                String s = input.readString();
                 bitField0 |= 0x00000002;
                 title_ = s;
                 break;
               }
             }
-          } catch (com.google.protobuf.aq e) {
+          } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             // Both failure kinds leave this method as an unchecked RuntimeException.
-            throw new RuntimeException(e.a(this));
+            throw new RuntimeException(e.setUnfinishedMessage(this));
           } catch (java.io.IOException e) {
             throw new RuntimeException(
-                new com.google.protobuf.aq(
-                    e.getMessage()).a(this));
+                new com.google.protobuf.InvalidProtocolBufferException(
+                    e.getMessage()).setUnfinishedMessage(this));
           }
         }
       }
@@ -174,13 +191,13 @@ public  final class Settings2 extends
       case GET_PARSER: {
         // Double-checked creation: the lock is taken only while parser is still null, and the
         // volatile field publishes the instance to other threads.
-        com.google.protobuf.bb<Settings2> PARSER = parser;
+        com.google.protobuf.Parser<Settings2> PARSER = parser;
         if (PARSER == null) {
           synchronized (Settings2.class) {
             PARSER = parser;
             if (PARSER == null) {
               parser =
-                  PARSER = new com.google.protobuf.ab<Settings2>(
+                  PARSER = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<Settings2>(
                       DEFAULT_INSTANCE);
             }
           }
@@ -196,12 +213,12 @@ public  final class Settings2 extends
     Settings2 defaultInstance = new Settings2();
     DEFAULT_INSTANCE = defaultInstance;
     // DEFAULT_INSTANCE is already non-null when F() runs.
-    defaultInstance.F();
+    defaultInstance.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<Settings2> parser;
+  private static volatile com.google.protobuf.Parser<Settings2> parser;
 
-  public static com.google.protobuf.bb<Settings2> parser() {
-    return DEFAULT_INSTANCE.C();
+  public static com.google.protobuf.Parser<Settings2> parser() {
+    return DEFAULT_INSTANCE.getParserForType();
   }
 }

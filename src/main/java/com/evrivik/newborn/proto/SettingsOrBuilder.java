@@ -4,5 +4,5 @@ package com.evrivik.newborn.proto;
  * Implemented by Settings2 and SettingsBuilder, and it declares no members.
  */
 public  interface SettingsOrBuilder extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

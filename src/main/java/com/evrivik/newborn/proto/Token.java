@@ -44,38 +44,43 @@ public final class Token extends
   }
 
   @Override
-  public void a(com.google.protobuf.r output)
+  public void writeTo(com.google.protobuf.CodedOutputStream output)
                       throws java.io.IOException {
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      output.a(1, getValue());
+      output.writeString(1, getValue());
     }
-    b.a(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  public int b() {
-    // Any value other than -1 in c is returned as is. Keep the field check in step with a(r).
-    int size = c;
+  public int getSerializedSize() {
+    // Any value other than -1 in memoizedSerializedSize is returned as is. Keep the field check in step with writeTo.
+    int size = memoizedSerializedSize;
     if (size != -1) return size;
 
     size = 0;
     if (((bitField0_ & 0x00000001) == 0x00000001)) {
-      size += com.google.protobuf.r
-        .b(1, getValue());
+      size += com.google.protobuf.CodedOutputStream
+        .computeStringSize(1, getValue());
     }
-    size += b.e();
-    c = size;
+    size += unknownFields.getSerializedSize();
+    memoizedSerializedSize = size;
     return size;
+  }
+
+  public static Token parseFrom(com.google.protobuf.ByteString data)
+          throws com.google.protobuf.InvalidProtocolBufferException {
+      return parseFrom(DEFAULT_INSTANCE, data);
   }
 
   public static TokenBuilder newBuilder() {
     return (TokenBuilder) DEFAULT_INSTANCE
-        .H();
+        .toBuilder();
   }
 
   // Handles the operations the message runtime requests on this type.
   @Override
-  protected final Object a(
+  protected final Object dynamicMethod(
       GeneratedMessageLite.MethodToInvoke method,
       Object arg0, Object arg1) {
     switch (method) {
@@ -89,14 +94,14 @@ public final class Token extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        com.google.protobuf.bb<Token> parser = PARSER;
+        com.google.protobuf.Parser<Token> parser = PARSER;
         if (parser == null) {
           // Double-checked on the volatile PARSER, so only one parser is kept.
           synchronized (Token.class) {
             parser = PARSER;
             if (parser == null) {
               parser =
-                  new com.google.protobuf.ab<>(DEFAULT_INSTANCE);
+                  new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }
@@ -125,52 +130,52 @@ public final class Token extends
         return DEFAULT_INSTANCE;
       }
       case MERGE_FROM_STREAM: {
-        com.google.protobuf.p input =
-            (com.google.protobuf.p) arg0;
-        com.google.protobuf.v extensionRegistry =
-            (com.google.protobuf.v) arg1;
+        com.google.protobuf.CodedInputStream input =
+            (com.google.protobuf.CodedInputStream) arg0;
+        com.google.protobuf.ExtensionRegistryLite extensionRegistry =
+            (com.google.protobuf.ExtensionRegistryLite) arg1;
         try {
           boolean done = false;
           while (!done) {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               // Tag 10 is field 1, wire type 2 (1 × 8 + 2). A repeat replaces the earlier value.
               case 10: {
-                String s = input.h();
+                String s = input.readString();
                 bitField0_ |= 0x00000001;
                 value_ = s;
                 break;
               }
               default: {
-                if (!a(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               }
             }
           }
-        } catch (com.google.protobuf.aq e) {
-          throw new RuntimeException(e.a(
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+          throw new RuntimeException(e.setUnfinishedMessage(
               this));
         } catch (java.io.IOException e) {
           throw new RuntimeException(
-              new com.google.protobuf.aq(
-                  e.getMessage()).a(this));
+              new com.google.protobuf.InvalidProtocolBufferException(
+                  e.getMessage()).setUnfinishedMessage(this));
         }
         return DEFAULT_INSTANCE;
       }
       case VISIT: {
-        com.google.protobuf.aj visitor =
-            (com.google.protobuf.aj) arg0;
+        com.google.protobuf.GeneratedMessageLite.Visitor visitor =
+            (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Token other = (Token) arg1;
-        value_ = visitor.a(
+        value_ = visitor.visitString(
             hasValue(), value_,
             other.hasValue(), other.value_);
-        // Presence bits merge only for visitor com.google.protobuf.ai.a.
-        if (visitor == com.google.protobuf.ai.a) {
+        // Presence bits merge only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+        if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }
         return this;
@@ -183,9 +188,9 @@ public final class Token extends
   static final Token DEFAULT_INSTANCE;
   static {
     DEFAULT_INSTANCE = new Token();
-    DEFAULT_INSTANCE.F();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 
-  private static volatile com.google.protobuf.bb<Token> PARSER;
+  private static volatile com.google.protobuf.Parser<Token> PARSER;
 
 }

@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 public final class TokenBuilder extends
-    com.google.protobuf.aa<
+    com.google.protobuf.GeneratedMessageLite.Builder<
         Token, TokenBuilder> implements
     TokenOrBuilder {
   TokenBuilder() {
@@ -14,9 +14,9 @@ public final class TokenBuilder extends
    */
   public TokenBuilder setValue(
       String value) {
-    // b() runs first. A null value throws NullPointerException from a.setValue.
-    b();
-    a.setValue(value);
+    // copyOnWrite() runs first. A null value throws NullPointerException from instance.setValue.
+    copyOnWrite();
+    instance.setValue(value);
     return this;
   }
 }

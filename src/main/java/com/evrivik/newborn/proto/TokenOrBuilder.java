@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Common type for Token and TokenBuilder; adds nothing to com.google.protobuf.az.
+ * Common type for Token and TokenBuilder; adds nothing to com.google.protobuf.MessageLiteOrBuilder.
  */
 public interface TokenOrBuilder extends
-    com.google.protobuf.az {
+    com.google.protobuf.MessageLiteOrBuilder {
 }

@@ -8,7 +8,7 @@ final class AttachmentUploadCallback implements com.getui.logful.dispatch.Attach
     public void onAttachment(Attachment attachment) {
         // Each attachment becomes its own event; TransferManager decides when it runs.
         UploadAttachmentEvent event = new UploadAttachmentEvent(attachment);
-        TransferManager.getInstance().submit(event);
+        TransferManager.getInstance().submit2(event);
     }
 
 }

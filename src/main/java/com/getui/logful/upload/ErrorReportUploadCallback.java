@@ -8,7 +8,7 @@ final class ErrorReportUploadCallback implements com.getui.logful.dispatch.Error
     public void onErrorReport(ErrorReport report) {
         // Each report becomes its own event; TransferManager decides when it runs.
         UploadErrorReportEvent event = new UploadErrorReportEvent(report);
-        TransferManager.getInstance().submit(event);
+        TransferManager.getInstance().submit2(event);
     }
 
 }

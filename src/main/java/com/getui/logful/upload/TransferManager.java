@@ -20,9 +20,9 @@ public class TransferManager implements UploadListener {
 
     private static com.getui.logful.storage.LogFileQueryCallback logFileCallback = new TransferTaskStarter();
 
-    private static com.getui.logful.storage.ErrorReportQueryCallback sysInfoCallback = new ErrorReportCallback();
+    private static com.getui.logful.storage.ErrorReportQueryCallback sysInfoCallback = new ErrorReportUploadCallback();
 
-    private static com.getui.logful.storage.AttachmentQueryCallback crashLogCallback = new AttachmentCallback();
+    private static com.getui.logful.storage.AttachmentQueryCallback crashLogCallback = new AttachmentUploadCallback();
 
     private volatile ThreadPoolExecutor executor;
 
@@ -33,7 +33,7 @@ public class TransferManager implements UploadListener {
     private final Hashtable<String, UploadEvent> pendingTasks = new Hashtable<String, UploadEvent>();
 
     public static TransferManager getInstance() {
-        return UploadManagerHolder.manager;
+        return UploadManagerHolder.instance;
     }
 
     private ThreadPoolExecutor getExecutor() {
@@ -98,7 +98,7 @@ public class TransferManager implements UploadListener {
     }
 
     void submit2(UploadEvent event) {
-        String taskId = event.getIdentifier();
+        String taskId = event.getTaskKey();
         if (StringUtils.isEmpty(taskId)) {
             Logger.error("TransferManager", "Upload task identifier string is empty.");
             return;
@@ -113,7 +113,7 @@ public class TransferManager implements UploadListener {
         // The task is registered before submission so it can report completion. On rejection the
         // entry is removed again so the task can be retried.
         pendingTasks.put(taskId, event);
-        event.setUploadListener(this);
+        event.setListener(this);
 
         try {
             getExecutor().submit(event);
@@ -127,7 +127,7 @@ public class TransferManager implements UploadListener {
      * Frees the identifier so that a task with the same identifier can be submitted again.
      */
     @Override
-    public void removeTask(String taskId) {
+    public void onTaskFinished(String taskId) {
         pendingTasks.remove(taskId);
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.facebook.imagepipeline.f.e;
-import com.facebook.imagepipeline.diskcache.ax;
-import com.facebook.imagepipeline.memory.aj;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.LocalFetchProducer;
+import com.facebook.imagepipeline.memory.PooledByteBufferFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.evrivik.light.util.BitmapUtils;
 import com.evrivik.light.util.LogUtils;
@@ -17,11 +17,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-public class AppIconFetchProducer extends ax {
+public class AppIconFetchProducer extends LocalFetchProducer {
     private static final String TAG = AppIconFetchProducer.class.getSimpleName();
     private Context context;
 
-    public AppIconFetchProducer(Context context, Executor executor, aj pooledByteArrayBufferFactory, boolean responseProducer) {
+    public AppIconFetchProducer(Context context, Executor executor, PooledByteBufferFactory pooledByteArrayBufferFactory, boolean responseProducer) {
         super(executor, pooledByteArrayBufferFactory, responseProducer);
         this.context = context;
     }
@@ -31,9 +31,9 @@ public class AppIconFetchProducer extends ax {
      * uninstalled package or an exception all yield null instead of a thrown error.
      */
     @Override
-    protected e a(ImageRequest imageRequest) throws IOException {
+    protected EncodedImage getEncodedImage(ImageRequest imageRequest) throws IOException {
         // the last path segment of the uri is the package name
-        String packageName = imageRequest.b().getLastPathSegment();
+        String packageName = imageRequest.getSourceUri().getLastPathSegment();
         byte[] imageBytes = null;
         try {
             imageBytes = loadAppIconBytes(packageName);
@@ -41,16 +41,16 @@ public class AppIconFetchProducer extends ax {
             LogUtils.logWarnWithThrowable("getAppIcon", e);
         }
 
-        e encodedImage = null;
+        EncodedImage encodedImage = null;
         if (imageBytes != null) {
-            encodedImage = a(new ByteArrayInputStream(imageBytes), imageBytes.length);
+            encodedImage = getEncodedImage(new ByteArrayInputStream(imageBytes), imageBytes.length);
         }
 
         return encodedImage;
     }
 
     @Override
-    protected String a() {
+    protected String getProducerName() {
         return "AppIconUriFetchProducer";
     }
 

@@ -3,23 +3,27 @@ package com.evrivik.light.cache.image;
 import android.content.Context;
 import android.net.Uri;
 
-import com.facebook.imagepipeline.f.e;
-import com.facebook.imagepipeline.diskcache.ax;
-import com.facebook.imagepipeline.diskcache.bz;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.LocalFetchProducer;
+import com.facebook.imagepipeline.producers.Producer;
 import com.evrivik.light.util.ImageUris;
 
-public class ImageFetchProducerFactory extends com.facebook.imagepipeline.c.a_2 {
+public class ImageFetchProducerFactory {
 
-    private bz<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> notificationProducer;
-    private bz<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> appIconProducer;
+    private Producer<CloseableReference<CloseableImage>> notificationProducer;
+    private Producer<CloseableReference<CloseableImage>> appIconProducer;
     private Context context;
+    private final ImagePipelineConfig config;
 
-    public ImageFetchProducerFactory(Context context) {
+    public ImageFetchProducerFactory(Context context, ImagePipelineConfig config) {
         this.context = context;
+        this.config = config;
     }
 
     // 1: notification image, 2: app icon, -1: not handled here
-    @Override
     public int a(Uri uri) {
         // Only local image uris are classified. The notification check runs first, so a uri
         // matching both kinds gets type 1.
@@ -34,11 +38,10 @@ public class ImageFetchProducerFactory extends com.facebook.imagepipeline.c.a_2 
         return type;
     }
 
-    @Override
-    public bz<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> a(int type) {
+    public Producer<CloseableReference<CloseableImage>> a(int type) {
         // Both cached producers start null and stay null until stored through the setter below.
         // Unknown types always return null.
-        bz<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> producer = null;
+        Producer<CloseableReference<CloseableImage>> producer = null;
         switch (type) {
             case 1:
                 producer = notificationProducer;
@@ -52,8 +55,7 @@ public class ImageFetchProducerFactory extends com.facebook.imagepipeline.c.a_2 
         return producer;
     }
 
-    @Override
-    public void a(int type, bz<com.facebook.common.g.a_2<com.facebook.imagepipeline.f.c_2>> producer) {
+    public void a(int type, Producer<CloseableReference<CloseableImage>> producer) {
         // Types other than 1 and 2 are ignored, so only these two slots ever hold a producer.
         switch (type) {
             case 1:
@@ -67,17 +69,16 @@ public class ImageFetchProducerFactory extends com.facebook.imagepipeline.c.a_2 
         }
     }
 
-    @Override
-    public bz<e> b(int type) {
+    public Producer<EncodedImage> b(int type) {
         // A new producer is built on every call, unlike the cached ones above; any other type
         // returns null.
-        ax producer = null;
+        LocalFetchProducer producer = null;
         switch (type) {
             case 1:
-                producer = new NotificationImageFetchProducer(context, b().a(), c(), a());
+                producer = new NotificationImageFetchProducer(context, config.getExecutorSupplier().forLocalStorageRead(), config.getPoolFactory().getPooledByteBufferFactory(), config.isDecodeFileDescriptorEnabled());
                 break;
             case 2:
-                producer = new AppIconFetchProducer(context, b().a(), c(), a());
+                producer = new AppIconFetchProducer(context, config.getExecutorSupplier().forLocalStorageRead(), config.getPoolFactory().getPooledByteBufferFactory(), config.isDecodeFileDescriptorEnabled());
                 break;
             default:
                 break;

@@ -2,9 +2,9 @@ package com.evrivik.light.cache.image;
 
 import android.content.Context;
 
-import com.facebook.imagepipeline.f.e;
-import com.facebook.imagepipeline.diskcache.ax;
-import com.facebook.imagepipeline.memory.aj;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.producers.LocalFetchProducer;
+import com.facebook.imagepipeline.memory.PooledByteBufferFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.evrivik.light.cache.BlobReader;
 import com.evrivik.light.util.LogUtils;
@@ -13,11 +13,11 @@ import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.util.concurrent.Executor;
 
-public class NotificationImageFetchProducer extends ax {
+public class NotificationImageFetchProducer extends LocalFetchProducer {
     private static final String TAG = NotificationImageFetchProducer.class.getSimpleName();
     private Context context;
 
-    public NotificationImageFetchProducer(Context context, Executor executor, aj pooledByteArrayBufferFactory, boolean responseProducer) {
+    public NotificationImageFetchProducer(Context context, Executor executor, PooledByteBufferFactory pooledByteArrayBufferFactory, boolean responseProducer) {
         super(executor, pooledByteArrayBufferFactory, responseProducer);
         this.context = context;
     }
@@ -26,9 +26,9 @@ public class NotificationImageFetchProducer extends ax {
      * Returns null when no blob exists for the id or the read fails.
      */
     @Override
-    protected e a(ImageRequest imageRequest) throws IOException {
+    protected EncodedImage getEncodedImage(ImageRequest imageRequest) throws IOException {
         // the last path segment of the uri is the record id
-        String path = imageRequest.b().getLastPathSegment();
+        String path = imageRequest.getSourceUri().getLastPathSegment();
         byte[] imageBytes = null;
         try {
             // A non-numeric or missing segment makes Long.valueOf throw NumberFormatException. It
@@ -38,16 +38,16 @@ public class NotificationImageFetchProducer extends ax {
             LogUtils.logWarnWithThrowable("getNotificationImage", e);
         }
 
-        e encodedImage = null;
+        EncodedImage encodedImage = null;
         if (imageBytes != null) {
-            encodedImage = a(new ByteArrayInputStream(imageBytes), imageBytes.length);
+            encodedImage = getEncodedImage(new ByteArrayInputStream(imageBytes), imageBytes.length);
         }
 
         return encodedImage;
     }
 
     @Override
-    protected String a() {
+    protected String getProducerName() {
         return "NotificationImageUriFetchProducer";
     }
 }

@@ -51,7 +51,7 @@ public final class ProtoResponseConverter<T extends MessageLite> implements Conv
                 ErrorInfo error = ErrorInfo.parseFrom(protoResponse.getBody());
                 throw new ApiException(error.getCode(), error.getMessage());
             }
-            return adapter.c(protoResponse.getBody(), registry);
+            return adapter.parseFrom(protoResponse.getBody(), registry);
         } finally {
             if (responseBody != null) {
                 try {

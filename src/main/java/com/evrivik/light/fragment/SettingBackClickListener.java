@@ -1,0 +1,22 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SettingBackClickListener extends DebouncingOnClickListener {
+  final SettingFragment$$ViewBinder binder;
+  final SettingFragment fragment;
+
+  SettingBackClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Debounced clicks reach SettingFragment.onClick, which must tell views apart itself.
+   */
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

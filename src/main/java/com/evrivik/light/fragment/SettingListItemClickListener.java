@@ -1,0 +1,20 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class SettingListItemClickListener implements AdapterView.OnItemClickListener {
+  final SettingFragment$$ViewBinder binder;
+  final SettingFragment fragment;
+
+  SettingListItemClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Passes the row click through unchanged. Position and id come straight from the AdapterView.
+    fragment.onItemClick(parent, view, position, id);
+  }
+}

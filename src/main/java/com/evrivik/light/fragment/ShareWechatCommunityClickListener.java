@@ -1,0 +1,23 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShareWechatCommunityClickListener extends DebouncingOnClickListener {
+  final ShareFragment$$ViewBinder binder;
+  final ShareFragment fragment;
+
+  ShareWechatCommunityClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  /**
+   * Forwards the debounced click to the shared ShareFragment.onClick, which distinguishes buttons
+   * by view.
+   */
+  @Override public void doClick(View view) {
+    fragment.onClick(view);
+  }
+}

@@ -1,0 +1,4 @@
+package com.getui.logful.policy;
+
+public class DefaultRetentionPolicy implements RetentionPolicy {
+}

@@ -1,0 +1,27 @@
+package com.getui.logful.util;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import com.getui.logful.LoggerFactory;
+
+public class NetworkUtils {
+
+    public static boolean isNetworkAvailable() {
+        Context context = LoggerFactory.getContext();
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
+        return info != null && info.isConnected();
+    }
+
+    /**
+     * The config names no network type to avoid, so any connected network is allowed.
+     */
+    public static boolean isAllowedNetwork() {
+        return isNetworkAvailable();
+    }
+}
