@@ -10,6 +10,8 @@ public class LightApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Opens the database and initialises Fresco, which the screens' drawee views need.
+        com.evrivik.light.cache.DataManager.getInstance(this);
         // The logger uploads to the server that the light.server setting names, as ApiClient.
         com.getui.logful.LoggerFactory.initialize(this,
                 com.getui.logful.LogConfig.newBuilder().setAppName("light").build());

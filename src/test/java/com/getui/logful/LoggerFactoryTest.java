@@ -11,6 +11,7 @@ import com.getui.logful.util.Md5Utils;
 import com.getui.logful.util.NativeUtils;
 import com.getui.logful.util.ReportFiles;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +50,11 @@ public class LoggerFactoryTest {
             Thread.sleep(50);
         }
         assertTrue(ClientUserInit.ensureUserReady());
+    }
+
+    @After
+    public void clearSetting() {
+        System.clearProperty("light.server");
     }
 
     private static String uploads() throws Exception {

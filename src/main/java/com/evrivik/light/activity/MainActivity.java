@@ -51,7 +51,7 @@ import rx.Subscription;
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
-     * Bound in onCreate by ButterKnife.bind(this) and set back to null by the unbinder in onDestroy,
+     * Bound in onCreate by ButterKnife.a(this) and set back to null by the unbinder in onDestroy,
      * so it is only usable between those two calls.
      */
     @BindView(R.id.fl_fragment_container) FrameLayout mFLFragmentContainer;
@@ -207,7 +207,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      */
     public void showFragment(String fragmentClassName, boolean addToBackStack) {
         Fragment currentFragment = getFragmentContainerFragment();
-        // A new instance is built unless the container already holds this exact class and isAdded()
+        // A new instance is built unless the container already holds this exact class and r()
         // returns true.
         if (currentFragment == null || !currentFragment.getClass().getName().equals(fragmentClassName) || !currentFragment.isAdded()) {
             try {
@@ -263,7 +263,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     private void handleBackPress() {
-        // A top-level page takes priority. If it is a listener but isRemoving() or isDetached() returns true, back
+        // A top-level page takes priority. If it is a listener but q() or p() returns true, back
         // does nothing at all, and it does not fall through to the main container.
         Fragment topFragment = getTopLevelFragment();
         if (topFragment instanceof BackPressListener) {
@@ -350,7 +350,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         bundle.putString("key_btn_confirm_text", getString(R.string.right_now));
         bundle.putString("key_btn_cancel_text", getString(R.string.remind_later));
         fragment.setArguments(bundle);
-        fragment.stateObservable().subscribe(new DialogStateSubscriber(this, event));
+        fragment.observeDialogState().subscribe(new DialogStateSubscriber(this, event));
 
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)

@@ -23,7 +23,7 @@ class AutoSettingResultViewHolder {
     }
 
     /**
-     * Shows the card's title and description; the check box mirrors getFinished.
+     * Shows package and class name; the check box mirrors getFinished.
      */
     public void bind(ActionQueue result) {
         nameView.setText(result.getTitle());

@@ -66,6 +66,43 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         this.pinnedApps = pinnedApps;
     }
 
+    public void setAppList(List<AppSettingWithCategories> apps) {
+        setPinnedApps(apps);
+    }
+
+    public void setFilteredList(List<AppSettingWithCategories> apps) {
+        setOtherApps(apps);
+    }
+
+    /** The search screen's result list, shown under the all header. */
+    public void setData(List<AppSettingWithCategories> apps) {
+        setOtherApps(apps);
+    }
+
+    void applyToActive(AppSettingWithCategories appInfo) {
+        passApp(appInfo);
+    }
+
+    void applyToInactive(AppSettingWithCategories appInfo) {
+        interceptApp(appInfo);
+    }
+
+    final void saveAppSetting(AppSettingWithCategories appInfo) {
+        saveCategories(appInfo);
+    }
+
+    final void onCategorySettingChanged(int oldSetting, int newSetting, AppSettingWithCategories appInfo, SmartCategory category) {
+        changeCategorySetting(oldSetting, newSetting, appInfo, category);
+    }
+
+    public int getFixedGroupCount() {
+        return getPinnedSectionCount();
+    }
+
+    public AppInfoWrapper getItem(int groupPosition) {
+        return getSection(groupPosition);
+    }
+
     @Override
     public int getGroupCount() {
         // With 2 pinned and 3 other apps there are 3 + 4 = 7 groups: 0 is the latest header, 1-2
@@ -249,7 +286,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    void interceptApp(AppSettingWithCategories appInfo) {
+    private void interceptApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 0);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());
@@ -257,7 +294,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         Utils.trackKVEvent(context, "intercept_single_app", properties);
     }
 
-    void passApp(AppSettingWithCategories appInfo) {
+    private void passApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 1);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());

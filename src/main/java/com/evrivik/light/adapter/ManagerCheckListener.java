@@ -20,11 +20,11 @@ class ManagerCheckListener implements CompoundButton.OnCheckedChangeListener {
         // ignored, so they neither save nor refresh.
         if (v.isPressed()) {
             if (checked) {
-                adapter.passApp(appInfo);
+                adapter.applyToActive(appInfo);
             } else {
-                adapter.interceptApp(appInfo);
+                adapter.applyToInactive(appInfo);
             }
-            adapter.saveCategories(appInfo);
+            adapter.saveAppSetting(appInfo);
             adapter.notifyDataSetChanged();
         }
     }

@@ -27,10 +27,10 @@ class ManagerToggleClickListener implements View.OnClickListener {
         boolean checked = !holder.settingNormal.isChecked();
         holder.settingNormal.setChecked(checked);
         if (checked) {
-            adapter.passApp(appInfo);
+            adapter.applyToActive(appInfo);
         } else {
-            adapter.interceptApp(appInfo);
+            adapter.applyToInactive(appInfo);
         }
-        adapter.saveCategories(appInfo);
+        adapter.saveAppSetting(appInfo);
     }
 }

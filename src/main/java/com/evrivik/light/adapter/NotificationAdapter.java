@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -17,13 +16,15 @@ import butterknife.ButterKnife;
 import com.evrivik.light.R;
 import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.BitmapNotificationRecord;
+import com.evrivik.light.widget.OpenSwipeTracker;
+import com.evrivik.light.widget.SwipeLayout;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
 /**
- * Notification list: one row per record on a time line, with the app icon, title, content and
- * the "pass this category" and remove buttons. The list is the caller's own instance.
+ * Notification list: one row per record on a time line, with the app icon, title and content;
+ * swiping a row shows its "pass this category" and remove buttons. The list is the caller's own instance.
  */
 public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
 
@@ -33,6 +34,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     private final PositionListener passListener;
     private final IndexChangeListener removeListener;
     private final LayoutInflater inflater;
+    /** Keeps at most one row swiped open. */
+    private final OpenSwipeTracker swipeTracker = new OpenSwipeTracker();
 
     public NotificationAdapter(Context context, List<BitmapNotificationRecord> items,
                                SelectionListener selectionListener, PositionListener passListener,
@@ -74,6 +77,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         BitmapNotificationRecord record = items.get(position);
         boolean guide = record.getNotificationType() == -1;
 
+        swipeTracker.bind(holder.slNotificationContent);
         holder.rlTimeLineFirst.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.rlTimeLineDefault.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
@@ -109,7 +113,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     /**
-     * One row. Its views are bound by NotificationAdapter$ViewHolder$$ViewBinder and cleared by
+     * One row: the content slides left to show the pass and remove buttons. Its views are bound by NotificationAdapter$ViewHolder$$ViewBinder and cleared by
      * NotificationUnbinder.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
@@ -117,7 +121,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         Button btnRemoveThisItem;
         RelativeLayout rlNotificationPart;
         TextView tvNotificationTimeCategory;
-        LinearLayout slNotificationContent;
+        SwipeLayout slNotificationContent;
         View rlTimeLineFirst;
         View rlTimeLineDefault;
         SimpleDraweeView sdvAppIcon;

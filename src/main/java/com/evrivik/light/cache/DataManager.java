@@ -10,6 +10,8 @@ import com.evrivik.light.R;
 import com.evrivik.light.async.AsyncHelper;
 import com.evrivik.light.async.ObservableFactory;
 import com.evrivik.light.async.ThreadGuard;
+import com.evrivik.light.cache.image.DalsatoProducerSequenceFactory;
+import com.evrivik.light.cache.image.ImageFetchProducerFactory;
 import com.evrivik.light.data.model.NotificationContent;
 import com.evrivik.light.db.Card;
 import com.evrivik.light.db.CardField;
@@ -155,6 +157,7 @@ public class DataManager {
                         .setBitmapMemoryCacheParamsSupplier(supplier)
                         .build();
         com.facebook.drawee.backends.pipeline.Fresco.initialize(context, config);
+        DalsatoProducerSequenceFactory.install(new ImageFetchProducerFactory(context, config));
     }
 
     List<AppSettingWithCategories> loadInstalledApps(Context context) {

@@ -145,7 +145,11 @@ public class FAQFragment extends BaseFragment {
         addSubscription(subscription);
     }
 
-    void showFaqList(List<Reminder> faqList) {
+    void updateAdapter(List<Reminder> faqList) {
+        showFaqList(faqList);
+    }
+
+    private void showFaqList(List<Reminder> faqList) {
         // A null or empty list leaves the current adapter untouched.
         if (Utils.isListEmpty(faqList)) {
             return;

@@ -23,13 +23,13 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
             LogUtil.logDebug("Feedback has been uploaded to server.");
         } else {
             LogUtil.logDebug("Feedback failed.");
-            fragment.showSubmitFailedDialog();
+            fragment.onFeedbackFailed();
         }
     }
 
     @Override public void onError(Throwable e) {
         LogUtil.logDebug("Feedback failed.", e);
-        fragment.showSubmitFailedDialog();
+        fragment.onFeedbackFailed();
     }
 
     /**

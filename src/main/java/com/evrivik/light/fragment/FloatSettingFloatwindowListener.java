@@ -11,7 +11,7 @@ class FloatSettingFloatwindowListener implements Action {
     }
 
     /**
-     * Each run calls hasNotificationPermission on the FloatWindowManager got from fragment.getActivity().
+     * Each run calls hasNotificationPermission on the FloatWindowManager got from fragment.k().
      */
     @Override public void run() {
         FloatWindowManager.getInstance(fragment.getActivity()).hasNotificationPermission();

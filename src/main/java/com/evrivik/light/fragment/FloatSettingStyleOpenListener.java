@@ -11,7 +11,7 @@ class FloatSettingStyleOpenListener implements Action {
     }
 
     /**
-     * Casts fragment.getActivity() to MainActivity, so hosting this fragment in any other activity throws
+     * Casts fragment.k() to MainActivity, so hosting this fragment in any other activity throws
      * ClassCastException.
      */
     @Override public void run() {

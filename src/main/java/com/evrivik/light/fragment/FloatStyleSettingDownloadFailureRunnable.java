@@ -12,7 +12,7 @@ class FloatStyleSettingDownloadFailureRunnable implements Runnable {
     }
 
     /**
-     * Closes the dialog before the failure toast. Does nothing when getActivity() is null or p() is true at
+     * Closes the dialog before the failure toast. Does nothing when k() is null or p() is true at
      * run time.
      */
     @Override public void run() {

@@ -12,7 +12,7 @@ class FloatStyleSettingDownloadSuccessRunnable implements Runnable {
     }
 
     /**
-     * Order: toast, close the dialog, then apply the theme. All three are skipped when getActivity() is null
+     * Order: toast, close the dialog, then apply the theme. All three are skipped when k() is null
      * or p() is true at run time.
      */
     @Override public void run() {

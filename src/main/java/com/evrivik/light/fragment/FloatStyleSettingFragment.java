@@ -277,18 +277,30 @@ public class FloatStyleSettingFragment extends BaseFragment {
   }
 
   /**
+   * The mask was tapped: position and theme are stored as they are chosen, so this ends the
+   * preview.
+   */
+  final void saveSettings() {
+    hideMask();
+  }
+
+  /**
    * Themes that pass FloatStyleSettingThemeFilter reach the subscriber on the main thread,
    * together with the requested id.
    */
   private void loadThemeById(int themeId) {
     addSubscription(DataManager.getInstance(getActivity())
-        .getTheme((long) themeId)
+        .getThemeById((long) themeId)
         .filter(new FloatStyleSettingThemeFilter(this))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FloatStyleSettingThemeSubscriber(this, themeId)));
   }
 
-  void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
+  void onThemeLoaded(FloatNotificationTheme theme, int themeId) {
+    showPreviewBackground(theme, themeId);
+  }
+
+  private void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
     // positionType 1 uses the middle background; any other value uses the side background.
     String url = positionType == 1
         ? theme.getMiddleBackgroundUrl() : theme.getSideBackgroundUrl();

@@ -13,6 +13,6 @@ class FloatStyleSettingOnClickListener implements View.OnClickListener {
      * Each click saves the settings. Unlike the bound click listener, this one is not debounced.
      */
     @Override public void onClick(View view) {
-        fragment.hideMask();
+        fragment.saveSettings();
     }
 }

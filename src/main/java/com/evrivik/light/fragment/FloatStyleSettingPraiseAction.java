@@ -17,7 +17,7 @@ class FloatStyleSettingPraiseAction implements Action1<IntPairList> {
     @Override public void call(IntPairList pairList) {
         // Each pair holds a theme id as key and a praise count as value. Only the first matching
         // theme is updated, unmatched ids are ignored, and the cost is pairs times themes.
-        for (IntPair pair : pairList.getValuesList()) {
+        for (IntPair pair : pairList.getPairs()) {
             int id = pair.getKey();
             int praiseCount = pair.getValue();
             for (FloatNotificationTheme theme : fragment.themes) {

@@ -208,6 +208,10 @@ public class ManagerFragment extends BaseFragment {
         loadAppList();
     }
 
+    final void reloadApps() {
+        loadAppList();
+    }
+
     final void loadAppList() {
         DataManager dataManager = DataManager.getInstance(getActivity());
         ManagerLoadSubscriber subscriber = new ManagerLoadSubscriber(this);

@@ -15,12 +15,12 @@ import butterknife.OnClick;
 
 import com.evrivik.light.R;
 import com.evrivik.light.db.SmartCategory;
-import com.evrivik.light.entity.AppInfo;
-import com.evrivik.light.event.EventBus;
+import com.evrivik.light.db.AppSetting;
+import com.evrivik.light.async.EventBus;
 import com.evrivik.light.event.model.FloatEnableEvent;
-import com.evrivik.light.floatwindow.FloatWindowHelper;
 import com.evrivik.light.manager.CategoryManager;
-import com.evrivik.light.util.AppUtils;
+import com.evrivik.light.cache.DataManager;
+import com.evrivik.light.util.Utils;
 
 import java.util.Properties;
 
@@ -32,7 +32,7 @@ public class NotificationDeleteFragment extends BaseFragment {
 
     private static final String TAG = NotificationDeleteFragment.class.getName();
 
-    private AppInfo appInfo;
+    private AppSetting appInfo;
     private DeleteCallback deleteCallback;
     private String settingLabel;
 
@@ -51,7 +51,7 @@ public class NotificationDeleteFragment extends BaseFragment {
      * setAppInfo and setCategory must be called before the view is created. Otherwise updateViews
      * returns early and leaves the views unfilled.
      */
-    public void setAppInfo(AppInfo info) {
+    public void setAppInfo(AppSetting info) {
         appInfo = info;
     }
 
@@ -89,11 +89,10 @@ public class NotificationDeleteFragment extends BaseFragment {
             mTBtnFloat.setVisibility(View.VISIBLE);
             mTBtnFloat.setChecked(true);
             category.setNoticeSetting(2);
-            settingLabel = a(R.string.app_setting_float);
-            mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+            settingLabel = getString(R.string.app_setting_float);
+            mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                     settingLabel));
-            FloatWindowHelper floatWindowHelper = FloatWindowHelper.getInstance(c());
-            boolean floatEnable = floatWindowHelper.isFloatEnabled();
+            boolean floatEnable = DataManager.getInstance(getContext()).isFloatNotificationEnabled();
             // When float windows are off, this only posts FloatEnableEvent(1) and changes nothing
             // else here.
             if (!floatEnable) {
@@ -104,8 +103,8 @@ public class NotificationDeleteFragment extends BaseFragment {
             mTBtnFloat.setVisibility(View.VISIBLE);
             mTBtnFloat.setChecked(false);
             category.setNoticeSetting(1);
-            settingLabel = a(R.string.app_setting_pass);
-            mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+            settingLabel = getString(R.string.app_setting_pass);
+            mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                     settingLabel));
         } else {
             mTBtnNormal.setChecked(false);
@@ -114,16 +113,16 @@ public class NotificationDeleteFragment extends BaseFragment {
             mTBtnFloat.setVisibility(View.INVISIBLE);
             mTBtnFloat.setChecked(false);
             category.setNoticeSetting(0);
-            settingLabel = a(R.string.app_setting_intercept);
-            mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+            settingLabel = getString(R.string.app_setting_intercept);
+            mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                     settingLabel));
         }
     }
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle b) {
-        super.a(inflater, container, b);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle b) {
+        super.onCreateView(inflater, container, b);
         View view = inflater.inflate(R.layout.fragment_notification_delete, container, false);
         // Binding must come before updateViews, which writes to the bound views.
         unbinder = ButterKnife.bind(this, view);
@@ -133,22 +132,29 @@ public class NotificationDeleteFragment extends BaseFragment {
     }
 
     @Override
-    public void o() {
+    public void onDestroyView() {
         Properties props = new Properties();
         props.put("content", settingLabel);
         if (mTBtnNormal.isChecked() && mTBtnFloat.isChecked()) {
-            AppUtils.logEvent(c(), "float_single_notification", props);
-            AppUtils.reportEvent(c(), "float_single_notification");
+            Utils.trackKVEvent(getContext(), "float_single_notification", props);
+            Utils.trackEvent(getContext(), "float_single_notification");
         } else if (mTBtnNormal.isChecked() && !mTBtnFloat.isChecked()) {
-            AppUtils.logEvent(c(), "pass_single_notification", props);
-            AppUtils.reportEvent(c(), "pass_single_notification");
+            Utils.trackKVEvent(getContext(), "pass_single_notification", props);
+            Utils.trackEvent(getContext(), "pass_single_notification");
         } else {
-            AppUtils.logEvent(c(), "intercept_single_notification", props);
-            AppUtils.reportEvent(c(), "intercept_single_notification");
+            Utils.trackKVEvent(getContext(), "intercept_single_notification", props);
+            Utils.trackEvent(getContext(), "intercept_single_notification");
         }
         // The save result goes to SaveSubscriber, not back to this method.
-        CategoryManager.getInstance(c()).updateCategory(category).a(rx.a.b.a_2.a()).b(new SaveSubscriber(this));
-        super.o();
+        CategoryManager.getInstance(getContext()).updateCategory(category).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SaveSubscriber(this));
+        super.onDestroyView();
+    }
+
+    /**
+     * The dialog sits in a fragment container, so closing it pops it off the back stack.
+     */
+    void dismiss() {
+        onBackPressed();
     }
 
     private void updateViews() {
@@ -156,31 +162,31 @@ public class NotificationDeleteFragment extends BaseFragment {
             return;
         }
 
-        mTVTitle.setText(a(R.string.notification_delete_tv_title_text,
+        mTVTitle.setText(getString(R.string.notification_delete_tv_title_text,
                 appInfo.getAppName(), category.getCategoryName()));
         // Settings outside 0–2 leave the toggles and text as they are. The toggles already have
         // listeners, so these setChecked calls run onCheckedChanged. Case 2 briefly passes through
         // setting 1 before it ends on 2.
         switch (category.getNoticeSetting()) {
             case 0:
-                settingLabel = a(R.string.app_setting_intercept);
-                mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+                settingLabel = getString(R.string.app_setting_intercept);
+                mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                         settingLabel));
                 mTBtnNormal.setChecked(false);
                 mTBtnFloat.setVisibility(View.INVISIBLE);
                 mTBtnFloat.setChecked(false);
                 break;
             case 1:
-                settingLabel = a(R.string.app_setting_pass);
-                mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+                settingLabel = getString(R.string.app_setting_pass);
+                mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                         settingLabel));
                 mTBtnNormal.setChecked(true);
                 mTBtnFloat.setVisibility(View.VISIBLE);
                 mTBtnFloat.setChecked(false);
                 break;
             case 2:
-                settingLabel = a(R.string.app_setting_float);
-                mTVContent.setText(a(R.string.notification_delete_tv_content_text,
+                settingLabel = getString(R.string.app_setting_float);
+                mTVContent.setText(getString(R.string.notification_delete_tv_content_text,
                         settingLabel));
                 mTBtnNormal.setChecked(true);
                 mTBtnFloat.setVisibility(View.VISIBLE);
@@ -189,9 +195,9 @@ public class NotificationDeleteFragment extends BaseFragment {
         }
     }
 
-    public rx.h<NotificationDeleteFragment$DialogState> observeDialogState() {
+    public rx.Observable<NotificationDeleteFragment$DialogState> observeDialogState() {
         // The dialog state values are produced by DialogStateOnSubscribe for this fragment.
-        rx.h<NotificationDeleteFragment$DialogState> observable = rx.h.a(new DialogStateOnSubscribe(this));
-        return observable.b(rx.a.b.a_2.a());
+        rx.Observable<NotificationDeleteFragment$DialogState> observable = rx.Observable.create(new DialogStateOnSubscribe(this));
+        return observable.subscribeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 }

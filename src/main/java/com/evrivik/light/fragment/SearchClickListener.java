@@ -16,6 +16,10 @@ class SearchClickListener extends DebouncingOnClickListener {
     this.fragment = fragment;
   }
 
+  SearchClickListener(SearchFragment fragment) {
+    this(null, fragment);
+  }
+
   @Override public void doClick(View view) {
     fragment.onClick(view);
   }

@@ -24,7 +24,7 @@ public class SearchFragment$$ViewBinder<T extends SearchFragment>
     unbinder.clickView = view;
     // The listener holds target, so clicks on the back button reach onClick, which calls
     // onBackPressed().
-    view.setOnClickListener(new SearchClickListener(this, target));
+    view.setOnClickListener(new SearchClickListener(target));
     return unbinder;
   }
 

@@ -20,10 +20,10 @@ public class SettingFragment$$ViewBinder<T extends SettingFragment> implements V
     view = finder.findRequiredView(source, R.id.list_view, "field 'mListView' and method 'onItemClick'");
     target.mListView = finder.castView(view, R.id.list_view, "field 'mListView'");
     unbinder.itemListView = view;
-    ((AdapterView<?>) view).setOnItemClickListener(new SettingListItemClickListener(this, target));
+    ((AdapterView<?>) view).setOnItemClickListener(new SettingItemClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_back, "method 'onClick'");
     unbinder.clickView = view;
-    view.setOnClickListener(new SettingBackClickListener(this, target));
+    view.setOnClickListener(new SettingClickListener(this, target));
     return unbinder;
   }
 

@@ -47,6 +47,10 @@ public class SettingFragment extends BaseFragment {
             R.id.ibtn_back
     })
     void onClick(View view) {
+        close();
+    }
+
+    final void close() {
         onBackPressed();
     }
 

@@ -14,29 +14,29 @@ public class ShareFragment$$ViewBinder<T extends ShareFragment> implements ViewB
     View view;
     view = finder.findRequiredView(source, R.id.ll_share_wechat_session, "method 'onClick'");
     unbinder.shareWechatButton = view;
-    view.setOnClickListener(new ShareWechatSessionClickListener(this, target));
+    view.setOnClickListener(new ShareFirstClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_share_wechat_community, "method 'onClick'");
     // Each unbinder field holds the view found just above it, whatever its name. For example,
     // shareWeiboButton holds ll_share_wechat_community.
     unbinder.shareWeiboButton = view;
-    view.setOnClickListener(new ShareWechatCommunityClickListener(this, target));
+    view.setOnClickListener(new ShareSecondClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_share_qq_session, "method 'onClick'");
     unbinder.shareQqButton = view;
-    view.setOnClickListener(new ShareQqSessionClickListener(this, target));
+    view.setOnClickListener(new ShareThirdClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_share_sina_weibo, "method 'onClick'");
     unbinder.shareQzoneButton = view;
-    view.setOnClickListener(new ShareSinaWeiboClickListener(this, target));
+    view.setOnClickListener(new ShareFourthClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_cancel, "method 'onClick'");
     unbinder.shareMoreButton = view;
-    view.setOnClickListener(new ShareCancelClickListener(this, target));
+    view.setOnClickListener(new ShareFifthClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_share_parent, "method 'onClick'");
     unbinder.shareCopyButton = view;
-    view.setOnClickListener(new ShareParentClickListener(this, target));
+    view.setOnClickListener(new ShareSixthClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_share, "method 'onClick'");
     unbinder.shareSmsButton = view;
     // Setting a listener makes rl_share clickable, so it takes taps even though onClick does
     // nothing for its id.
-    view.setOnClickListener(new ShareContainerClickListener(this, target));
+    view.setOnClickListener(new ShareSeventhClickListener(this, target));
     return unbinder;
   }
 

@@ -24,7 +24,7 @@ public class SmartCardFragment$$ViewBinder<T extends SmartCardFragment> implemen
     target.mCVSmartCardGuideHint = finder.castView(view, R.id.cv_smart_card_hint, "field 'mCVSmartCardGuideHint'");
     view = finder.findRequiredView(source, R.id.ibtn_close, "method 'closeSmartCardGuideView'");
     unbinder.closeButton = view;
-    view.setOnClickListener(new SmartCardGuideCloseClickListener(this, target));
+    view.setOnClickListener(new SmartCardGuideCloseListener(this, target));
     return unbinder;
   }
 

@@ -138,7 +138,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
 
     @Override
     public void onPause() {
-        // Page tracking ends before super.onPause(), the reverse of the order in onResume().
+        // Page tracking ends before super.v(), the reverse of the order in u().
         Utils.trackEndPage(getActivity(), "page_smart_card");
         super.onPause();
     }

@@ -21,12 +21,12 @@ class SmartCardGroupsSubscriber extends DefaultSubscriber {
     public void showGroups(List<ListItemBase> result) {
         // Data is set even when the list is empty or null. In that case no expansion happens, and
         // expansion is also skipped when the list view is unbound.
-        fragment.adapter.setItems(result);
+        fragment.adapter.setData(result);
         if (!Utils.isListEmpty(result)) {
             if (fragment.mExpandableListView != null) {
-                // getGroupCount is read after setItems, so the loop covers the groups of the
+                // getItemGroupCount is read after setData, so the loop covers the groups of the
                 // new result.
-                for (int i = 0; i < fragment.adapter.getGroupCount(); i++) {
+                for (int i = 0; i < fragment.adapter.getItemGroupCount(); i++) {
                     fragment.mExpandableListView.expandGroup(i);
                 }
             }

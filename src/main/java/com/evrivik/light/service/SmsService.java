@@ -121,6 +121,7 @@ public class SmsService extends Service {
             sceneMatcher.apply(smsEntity.getAddress(), smsEntity)
                     .concatWith(ob)
                     .first(new CardValidFilter(this))
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new CardNotificationSubscriber(this, smsEntity));
         }
     }

@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 /**
- * Reads the bundled rule list from raw resource web_view_url, passes it through Encrypt.decompress and
+ * Reads the bundled rule list from raw resource web_view_url, passes it through Encrypt.a and
  * parses it as UTF-8 JSON.
  */
 class RuleLoader implements rx.functions.Func0<List<WebViewUrlInfo>> {

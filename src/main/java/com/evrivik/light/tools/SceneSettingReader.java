@@ -13,7 +13,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Reads raw resource scene_setting, passes it through Encrypt.decompress and splits the UTF-8 text on "\n".
+ * Reads raw resource scene_setting, passes it through Encrypt.a and splits the UTF-8 text on "\n".
  */
 class SceneSettingReader implements rx.functions.Func0<List<String>> {
 

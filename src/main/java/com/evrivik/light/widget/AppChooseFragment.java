@@ -89,7 +89,7 @@ public class AppChooseFragment extends DismissableDialogFragment
         super.onAttach(activity);
         this.context = activity;
 
-        // The subscription is kept so that onDetach() can release it. It feeds every TextEvent into
+        // The subscription is kept so that d() can release it. It feeds every TextEvent into
         // selectedCount.
         subscription = EventBus.getInstance().observe(TextEvent.class)
                 .subscribe(new CheckedEventSubscriber(this));
@@ -155,7 +155,7 @@ public class AppChooseFragment extends DismissableDialogFragment
         // Order matters: AppInfoMapper sets the counts and sorts, AppItemGrouper fills the letter
         // map, and AppListSubscriber builds the adapter on the main thread.
         dataManager.getAllApps()
-                .filter(new AppSettingListFilter(this))
+                .filter(new NonEmptyListFilter(this))
                 .map(new AppInfoMapper(this))
                 .doOnNext(new AppItemGrouper(this))
                 .observeOn(AndroidSchedulers.mainThread())

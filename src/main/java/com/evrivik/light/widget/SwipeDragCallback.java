@@ -1,12 +1,12 @@
 package com.evrivik.light.widget;
 
-import android.support.v4.widget.cg;
+import android.support.v4.widget.ViewDragHelper;
 import android.view.View;
 
 /**
  * Drag rules for a SwipeLayout's content and menu views.
  */
-class SwipeDragCallback extends cg {
+class SwipeDragCallback extends ViewDragHelper.Callback {
     final SwipeLayout swipeLayout;
 
     SwipeDragCallback(SwipeLayout swipeLayout) {
@@ -17,12 +17,12 @@ class SwipeDragCallback extends cg {
      * Accepts only the content and menu views; returns false for any other child.
      */
     @Override
-    public boolean a(View view, int i) {
+    public boolean tryCaptureView(View view, int i) {
         return view == this.swipeLayout.contentView || view == this.swipeLayout.menuView;
     }
 
     @Override
-    public int b(View view) {
+    public int getViewHorizontalDragRange(View view) {
         return this.swipeLayout.dragRange;
     }
 
@@ -31,7 +31,7 @@ class SwipeDragCallback extends cg {
      * contentWidth]. With width 1000 and menu 200, the menu's left ranges from 800 to 1000.
      */
     @Override
-    public int b(View view, int left, int dx) {
+    public int clampViewPositionHorizontal(View view, int left, int dx) {
         if (view == this.swipeLayout.contentView) {
             if (left > 0) {
                 left = 0;
@@ -51,7 +51,7 @@ class SwipeDragCallback extends cg {
     }
 
     @Override
-    public void a(View view, int left, int top, int dx, int dy) {
+    public void onViewPositionChanged(View view, int left, int top, int dx, int dy) {
         // Moving either view moves the other, so the menu stays flush against the content's right
         // edge.
         if (view == this.swipeLayout.contentView) {
@@ -75,7 +75,7 @@ class SwipeDragCallback extends cg {
      * menu.
      */
     @Override
-    public void a(View view, float xVelocity, float yVelocity) {
+    public void onViewReleased(View view, float xVelocity, float yVelocity) {
         if (this.swipeLayout.contentView.getRight() < this.swipeLayout.contentWidth - (this.swipeLayout.dragRange / 2)) {
             this.swipeLayout.openMenu();
         } else {

@@ -93,7 +93,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Fields are written in ascending field number, each only when its bit is set, followed by
-        // unknownFields.
+        // this.b.
         if ((this.bits & 1) == 1) {
             output.writeBool(1, this.flag);
         }
@@ -111,7 +111,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
 
     @Override
     public int getSerializedSize() {
-        // A cached size other than -1 is returned as is. Each bit test here must match writeTo(output)
+        // A cached size other than -1 is returned as is. Each bit test here must match a(output)
         // so the size fits the written bytes.
         int size = this.memoizedSerializedSize;
         if (size != -1) {
@@ -214,7 +214,7 @@ public final class Account extends GeneratedMessageLite<Account, AccountBuilder>
                                 this.description_ = s;
                                 break;
                             default:
-                                // Unrecognised tags go to parseUnknownField(tag, input). A false result ends the
+                                // Unrecognised tags go to a(tag, input). A false result ends the
                                 // loop like tag 0.
                                 if (!parseUnknownField(tag, input)) {
                                     done = true;

@@ -3,7 +3,7 @@ package com.evrivik.newborn.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Message with key, id and licence as string fields 1, 2 and 3. All three must be present to
+ * Message with name, email and phone as string fields 1, 2 and 3. All three must be present to
  * pass IS_INITIALIZED.
  */
 public  final class Account2 extends
@@ -11,14 +11,14 @@ public  final class Account2 extends
         Account2, AccountBuilder2> implements
     AccountOrBuilder2 {
   private Account2() {
-    key_ = "";
-    id_ = "";
-    licence_ = "";
+    name_ = "";
+    email_ = "";
+    phone_ = "";
   }
 
-  // Lets the builder reach the private key setter.
-  static void setKeyOf(Account2 message, String value) {
-    message.setKey(value);
+  // Lets the builder reach the private name setter.
+  static void setNameOf(Account2 message, String value) {
+    message.setName(value);
   }
 
   private int bitField0;
@@ -26,55 +26,55 @@ public  final class Account2 extends
    * -1 means not yet checked, 0 means a field is missing, 1 means all three are present.
    */
   private byte memoizedIsInitialized = -1;
-  private String key_;
-  public boolean hasKey() {
+  private String name_;
+  public boolean hasName() {
     return ((bitField0 & 0x00000001) == 0x00000001);
   }
   public String getKey() {
-    return key_;
+    return name_;
   }
-  private void setKey(
+  private void setName(
       String value) {
-    // Null is rejected before the presence bit changes, so a failed call leaves key unset and its
+    // Null is rejected before the presence bit changes, so a failed call leaves name unset and its
     // old value intact.
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000001;
-    key_ = value;
+    name_ = value;
   }
 
-  private String id_;
-  public boolean hasId() {
+  private String email_;
+  public boolean hasEmail() {
     return ((bitField0 & 0x00000002) == 0x00000002);
   }
   public String getId() {
-    return id_;
+    return email_;
   }
   /**
-   * Unlike the private setKey, this is package-private and reachable without an accessor. Null
+   * Unlike the private setName, this is package-private and reachable without an accessor. Null
    * throws before any state changes.
    */
-  final void setId(
+  final void setEmail(
       String value) {
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000002;
-    id_ = value;
+    email_ = value;
   }
 
-  private String licence_;
-  public boolean hasLicence() {
+  private String phone_;
+  public boolean hasPhone() {
     return ((bitField0 & 0x00000004) == 0x00000004);
   }
   public String getLicence() {
-    return licence_;
+    return phone_;
   }
   /**
-   * Same rule as setId: null throws, and otherwise bit 0x4 is set.
+   * Same rule as setEmail: null throws, and otherwise bit 0x4 is set.
    */
-  final void setLicence(
+  final void setPhone(
       String value) {
     if (value == null) { throw new NullPointerException(); }
     bitField0 |= 0x00000004;
-    licence_ = value;
+    phone_ = value;
   }
 
   @Override
@@ -96,7 +96,7 @@ public  final class Account2 extends
 
   @Override
   public int getSerializedSize() {
-    // memoizedSerializedSize caches the size, with -1 meaning not computed. Example: key "ab" costs 4 bytes (tag,
+    // c caches the size, with -1 meaning not computed. Example: name "ab" costs 4 bytes (tag,
     // length, two bytes).
     int size = memoizedSerializedSize;
     if (size != -1) return size;
@@ -143,21 +143,21 @@ public  final class Account2 extends
         if (isInitialized == 0) return null;
 
         boolean shouldMemoize = ((Boolean) arg0).booleanValue();
-        // Fields are checked in order key, id, licence, and the first missing one decides the
+        // Fields are checked in order name, email, phone, and the first missing one decides the
         // result. A stored 0 makes later calls return null at once.
-        if (!hasKey()) {
+        if (!hasName()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
           return null;
         }
-        if (!hasId()) {
+        if (!hasEmail()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
           return null;
         }
-        if (!hasLicence()) {
+        if (!hasPhone()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
@@ -176,16 +176,16 @@ public  final class Account2 extends
         com.google.protobuf.GeneratedMessageLite.Visitor visitor = 
             (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         Account2 other = (Account2) arg1;
-        key_ = visitor.visitString(
-            hasKey(), key_,
-            other.hasKey(), other.key_);
-        id_ = visitor.visitString(
-            hasId(), id_,
-            other.hasId(), other.id_);
-        licence_ = visitor.visitString(
-            hasLicence(), licence_,
-            other.hasLicence(), other.licence_);
-        // Presence bits are OR-ed in only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE. Other visitors
+        name_ = visitor.visitString(
+            hasName(), name_,
+            other.hasName(), other.name_);
+        email_ = visitor.visitString(
+            hasEmail(), email_,
+            other.hasEmail(), other.email_);
+        phone_ = visitor.visitString(
+            hasPhone(), phone_,
+            other.hasPhone(), other.phone_);
+        // Presence bits are OR-ed in only for visitor com.google.protobuf.ai.a. Other visitors
         // leave bitField0 unchanged.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
@@ -202,7 +202,7 @@ public  final class Account2 extends
           try {
             int tag = input.readTag();
             switch (tag) {
-              // Tag 0 ends input. Unmatched tags go to parseUnknownField(tag, input), and false stops the loop.
+              // Tag 0 ends input. Unmatched tags go to a(tag, input), and false stops the loop.
               case 0:
                 done = true;
                 break;
@@ -217,19 +217,19 @@ public  final class Account2 extends
               case 10: {
                 String s = input.readString();
                 bitField0 |= 0x00000001;
-                key_ = s;
+                name_ = s;
                 break;
               }
               case 18: {
                 String s = input.readString();
                 bitField0 |= 0x00000002;
-                id_ = s;
+                email_ = s;
                 break;
               }
               case 26: {
                 String s = input.readString();
                 bitField0 |= 0x00000004;
-                licence_ = s;
+                phone_ = s;
                 break;
               }
             }

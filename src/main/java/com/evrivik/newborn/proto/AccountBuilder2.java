@@ -15,20 +15,20 @@ public  final class AccountBuilder2 extends
 
   public AccountBuilder2 setKey(String value) {
     copyOnWrite();
-    Account2.setKeyOf(instance, value);
+    Account2.setNameOf(instance, value);
     return this;
   }
 
   public AccountBuilder2 setId(String value) {
     copyOnWrite();
-    instance.setId(value);
+    instance.setEmail(value);
     return this;
   }
 
 
   public AccountBuilder2 setLicence(String value) {
     copyOnWrite();
-    instance.setLicence(value);
+    instance.setPhone(value);
     return this;
   }
 }

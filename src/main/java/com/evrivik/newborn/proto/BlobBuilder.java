@@ -8,7 +8,7 @@ public  final class BlobBuilder extends
         BytesList, BlobBuilder> implements
     BlobOrBuilder {
   BlobBuilder() {
-    super(BytesList.defaultInstance);
+    super(BytesList.DEFAULT_INSTANCE);
   }
 
 

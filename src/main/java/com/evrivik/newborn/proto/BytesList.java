@@ -14,6 +14,7 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
      * or start from.
      */
     static final BytesList defaultInstance = new BytesList();
+    static final BytesList DEFAULT_INSTANCE = defaultInstance;
 
     static {
         defaultInstance.makeImmutable();
@@ -34,7 +35,7 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
     }
 
     /**
-     * Copies values only when values.isModifiable() is false. Both addValues and the stream parser run this
+     * Copies values only when values.a() is false. Both addValues and the stream parser run this
      * check before every add.
      */
     private void ensureValuesIsMutable() {
@@ -58,7 +59,7 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
     @Override
     public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
         // Each element is written as field 1, one entry per value, in list order. An empty list
-        // writes nothing before unknownFields.
+        // writes nothing before this.b.
         for (int i = 0; i < this.values.size(); i++) {
             output.writeBytes(1, this.values.get(i));
         }

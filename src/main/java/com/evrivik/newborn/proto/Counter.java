@@ -32,11 +32,11 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
 
     private static volatile com.google.protobuf.Parser<Counter> parser;
 
-    public boolean hasValue() {
+    public boolean hasInt32Value() {
         return (this.bits & 1) == 1;
     }
 
-    void setValue(int value) {
+    void setInt32Value(int value) {
         this.bits |= 1;
         this.value_ = value;
     }
@@ -56,7 +56,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
 
     @Override
     public int getSerializedSize() {
-        // A cached size other than -1 is returned as is. The presence test must match writeTo(output),
+        // A cached size other than -1 is returned as is. The presence test must match a(output),
         // or the size will disagree with the written bytes.
         int size = this.memoizedSerializedSize;
         if (size != -1) {
@@ -91,7 +91,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
                 boolean shouldMemoize = (Boolean) arg0;
                 // Initialized only when the int32 value is present. Returning defaultInstance
                 // means yes and null means no.
-                if (hasValue()) {
+                if (hasInt32Value()) {
                     if (shouldMemoize) {
                         this.memoizedIsInitialized = (byte) 1;
                     }
@@ -106,7 +106,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
             case VISIT:
                 com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Counter other = (Counter) arg1;
-                this.value_ = visitor.visitInt(hasValue(), this.value_, other.hasValue(), other.value_);
+                this.value_ = visitor.visitInt(hasInt32Value(), this.value_, other.hasInt32Value(), other.value_);
                 // Presence bits are combined only for this one visitor. Other visitors leave bits
                 // as they were.
                 if (arg0 == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
@@ -131,7 +131,7 @@ public final class Counter extends GeneratedMessageLite<Counter, CounterBuilder>
                                 this.value_ = input.readInt32();
                                 break;
                             default:
-                                // Any other tag goes to parseUnknownField(tag, input). A false result ends the
+                                // Any other tag goes to a(tag, input). A false result ends the
                                 // loop like tag 0.
                                 if (!parseUnknownField(tag, input)) {
                                     done = true;

@@ -2,7 +2,7 @@ package com.evrivik.newborn.proto;
 
 public final class CounterBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Counter, CounterBuilder> implements CounterOrBuilder {
     /**
-     * Each setter calls copyOnWrite() before writing to instance. setValue also sets the presence bit.
+     * Each setter calls b() before writing to this.a. setInt32Value also sets the presence bit.
      */
     CounterBuilder() {
         super(Counter.defaultInstance);
@@ -10,7 +10,7 @@ public final class CounterBuilder extends com.google.protobuf.GeneratedMessageLi
 
     public CounterBuilder setValue(int value) {
         copyOnWrite();
-        ((Counter) this.instance).setValue(value);
+        ((Counter) this.instance).setInt32Value(value);
         return this;
     }
 }

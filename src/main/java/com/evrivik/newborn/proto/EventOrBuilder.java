@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Implemented by RecordBuilder. It adds nothing beyond com.google.protobuf.MessageLiteOrBuilder.
+ * Implemented by EventBuilder. It adds nothing beyond com.google.protobuf.az.
  */
 public  interface EventOrBuilder extends
     com.google.protobuf.MessageLiteOrBuilder {

@@ -13,42 +13,42 @@ public final class FeedbackRequest extends
    * Every field starts as "", so getters return "" for unset fields, never null.
    */
   private FeedbackRequest() {
-    title_ = "";
+    name_ = "";
     email_ = "";
     phone_ = "";
-    content_ = "";
-    deviceName_ = "";
-    deviceModel_ = "";
-    androidVersion_ = "";
+    address_ = "";
+    city_ = "";
+    region_ = "";
+    postalCode_ = "";
   }
   private int bitField0_;
   private byte memoizedIsInitialized = -1;
-  private String title_;
+  private String name_;
   /**
-   * @return Whether the title field is set.
+   * @return Whether the name field is set.
    */
-  public boolean hasTitle() {
+  public boolean hasName() {
     return ((bitField0_ & 0x00000001) == 0x00000001);
   }
   /**
-   * @return The title.
+   * @return The name.
    */
   public String getTitle() {
-    return title_;
+    return name_;
   }
   /**
-   * @param value The title to set.
+   * @param value The name to set.
    */
-  void setTitle(
+  void setName(
       String value) {
     // Each setter rejects null before setting its bit, so a failed call changes nothing.
     if (value == null) {
       throw new NullPointerException();
     }
-    // Presence is the bit alone: setting "" still makes hasTitle true and causes the field to be
+    // Presence is the bit alone: setting "" still makes hasName true and causes the field to be
     // written.
     bitField0_ |= 0x00000001;
-    title_ = value;
+    name_ = value;
   }
 
   private String email_;
@@ -101,104 +101,104 @@ public final class FeedbackRequest extends
     phone_ = value;
   }
 
-  private String content_;
+  private String address_;
   /**
-   * @return Whether the content field is set.
+   * @return Whether the address field is set.
    */
-  public boolean hasContent() {
+  public boolean hasAddress() {
     return ((bitField0_ & 0x00000008) == 0x00000008);
   }
   /**
-   * @return The content.
+   * @return The address.
    */
   public String getContent() {
-    return content_;
+    return address_;
   }
   /**
-   * @param value The content to set.
+   * @param value The address to set.
    */
-  final void setContent(
+  final void setAddress(
       String value) {
     if (value == null) {
       throw new NullPointerException();
     }
     bitField0_ |= 0x00000008;
-    content_ = value;
+    address_ = value;
   }
 
-  private String deviceName_;
+  private String city_;
   /**
-   * @return Whether the deviceName field is set.
+   * @return Whether the city field is set.
    */
-  public boolean hasDeviceName() {
+  public boolean hasCity() {
     return ((bitField0_ & 0x00000010) == 0x00000010);
   }
   /**
-   * @return The deviceName.
+   * @return The city.
    */
   public String getDeviceName() {
-    return deviceName_;
+    return city_;
   }
   /**
-   * @param value The deviceName to set.
+   * @param value The city to set.
    */
-  final void setDeviceName(
+  final void setCity(
       String value) {
     if (value == null) {
       throw new NullPointerException();
     }
     bitField0_ |= 0x00000010;
-    deviceName_ = value;
+    city_ = value;
   }
 
-  private String deviceModel_;
+  private String region_;
   /**
-   * @return Whether the deviceModel field is set.
+   * @return Whether the region field is set.
    */
-  public boolean hasDeviceModel() {
+  public boolean hasRegion() {
     return ((bitField0_ & 0x00000020) == 0x00000020);
   }
   /**
-   * @return The deviceModel.
+   * @return The region.
    */
   public String getDeviceModel() {
-    return deviceModel_;
+    return region_;
   }
   /**
-   * @param value The deviceModel to set.
+   * @param value The region to set.
    */
-  final void setDeviceModel(
+  final void setRegion(
       String value) {
     if (value == null) {
       throw new NullPointerException();
     }
     bitField0_ |= 0x00000020;
-    deviceModel_ = value;
+    region_ = value;
   }
 
-  private String androidVersion_;
+  private String postalCode_;
   /**
-   * @return Whether the androidVersion field is set.
+   * @return Whether the postalCode field is set.
    */
-  public boolean hasAndroidVersion() {
+  public boolean hasPostalCode() {
     return ((bitField0_ & 0x00000040) == 0x00000040);
   }
   /**
-   * @return The androidVersion.
+   * @return The postalCode.
    */
   public String getAndroidVersion() {
-    return androidVersion_;
+    return postalCode_;
   }
   /**
-   * @param value The androidVersion to set.
+   * @param value The postalCode to set.
    */
-  final void setAndroidVersion(
+  final void setPostalCode(
       String value) {
     if (value == null) {
       throw new NullPointerException();
     }
     bitField0_ |= 0x00000040;
-    androidVersion_ = value;
+    postalCode_ = value;
   }
 
   @Override
@@ -231,8 +231,8 @@ public final class FeedbackRequest extends
 
   @Override
   public int getSerializedSize() {
-    // Any value other than -1 in memoizedSerializedSize is returned unchanged; otherwise the sum is stored in c. These
-    // seven checks must match those in writeTo, or the stored size disagrees with what is written.
+    // Any value other than -1 in c is returned unchanged; otherwise the sum is stored in c. These
+    // seven checks must match those in a(r), or the stored size disagrees with what is written.
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
@@ -319,10 +319,10 @@ public final class FeedbackRequest extends
         if (isInitialized == 1) return DEFAULT_INSTANCE;
         if (isInitialized == 0) return null;
 
-        // Title, email, phone, deviceModel and androidVersion are required. Content and deviceName are not
+        // Name, email, phone, region and postal code are required. Address and city are not
         // checked, so a profile lacking only those two still passes.
         boolean shouldMemoize = ((Boolean) arg0).booleanValue();
-        if (!hasTitle()) {
+        if (!hasName()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
@@ -340,13 +340,13 @@ public final class FeedbackRequest extends
           }
           return null;
         }
-        if (!hasDeviceModel()) {
+        if (!hasRegion()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
           return null;
         }
-        if (!hasAndroidVersion()) {
+        if (!hasPostalCode()) {
           if (shouldMemoize) {
             memoizedIsInitialized = 0;
           }
@@ -365,7 +365,7 @@ public final class FeedbackRequest extends
         try {
           boolean done = false;
           while (!done) {
-            // Tags run from 10 for title (1 × 8 + 2) to 58 for androidVersion (7 × 8 + 2). A repeated
+            // Tags run from 10 for name (1 × 8 + 2) to 58 for postal code (7 × 8 + 2). A repeated
             // field overwrites the earlier value.
             int tag = input.readTag();
             switch (tag) {
@@ -375,7 +375,7 @@ public final class FeedbackRequest extends
               case 10: {
                 String s = input.readString();
                 bitField0_ |= 0x00000001;
-                title_ = s;
+                name_ = s;
                 break;
               }
               case 18: {
@@ -393,29 +393,29 @@ public final class FeedbackRequest extends
               case 34: {
                 String s = input.readString();
                 bitField0_ |= 0x00000008;
-                content_ = s;
+                address_ = s;
                 break;
               }
               case 42: {
                 String s = input.readString();
                 bitField0_ |= 0x00000010;
-                deviceName_ = s;
+                city_ = s;
                 break;
               }
               case 50: {
                 String s = input.readString();
                 bitField0_ |= 0x00000020;
-                deviceModel_ = s;
+                region_ = s;
                 break;
               }
               case 58: {
                 String s = input.readString();
                 bitField0_ |= 0x00000040;
-                androidVersion_ = s;
+                postalCode_ = s;
                 break;
               }
               default: {
-                // Unlisted tags go to parseUnknownField(tag, input), and a false result ends the loop.
+                // Unlisted tags go to a(tag, input), and a false result ends the loop.
                 if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
@@ -425,7 +425,7 @@ public final class FeedbackRequest extends
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // Parse failures leave as RuntimeException. An IOException is first wrapped in
-          // com.google.protobuf.InvalidProtocolBufferException.
+          // com.google.protobuf.aq.
           throw new RuntimeException(e.setUnfinishedMessage(
               this));
         } catch (java.io.IOException e) {
@@ -439,28 +439,28 @@ public final class FeedbackRequest extends
         com.google.protobuf.GeneratedMessageLite.Visitor visitor =
             (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
         FeedbackRequest other = (FeedbackRequest) arg1;
-        title_ = visitor.visitString(
-            hasTitle(), title_,
-            other.hasTitle(), other.title_);
+        name_ = visitor.visitString(
+            hasName(), name_,
+            other.hasName(), other.name_);
         email_ = visitor.visitString(
             hasEmail(), email_,
             other.hasEmail(), other.email_);
         phone_ = visitor.visitString(
             hasPhone(), phone_,
             other.hasPhone(), other.phone_);
-        content_ = visitor.visitString(
-            hasContent(), content_,
-            other.hasContent(), other.content_);
-        deviceName_ = visitor.visitString(
-            hasDeviceName(), deviceName_,
-            other.hasDeviceName(), other.deviceName_);
-        deviceModel_ = visitor.visitString(
-            hasDeviceModel(), deviceModel_,
-            other.hasDeviceModel(), other.deviceModel_);
-        androidVersion_ = visitor.visitString(
-            hasAndroidVersion(), androidVersion_,
-            other.hasAndroidVersion(), other.androidVersion_);
-        // Bits from other are ORed in only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+        address_ = visitor.visitString(
+            hasAddress(), address_,
+            other.hasAddress(), other.address_);
+        city_ = visitor.visitString(
+            hasCity(), city_,
+            other.hasCity(), other.city_);
+        region_ = visitor.visitString(
+            hasRegion(), region_,
+            other.hasRegion(), other.region_);
+        postalCode_ = visitor.visitString(
+            hasPostalCode(), postalCode_,
+            other.hasPostalCode(), other.postalCode_);
+        // Bits from other are ORed in only for visitor com.google.protobuf.ai.a.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }

@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Builds a FeedbackRequest. Every setter calls copyOnWrite() before writing its field and returns this so calls can
+ * Builds a Profile. Every setter calls b() before writing its field and returns this so calls can
  * be chained; keep that order in any added setter.
  */
 public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<
@@ -13,7 +13,7 @@ public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedM
 
 	public FeedbackRequestBuilder setTitle(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setTitle(value);
+		((FeedbackRequest) this.instance).setName(value);
 		return this;
 	}
 
@@ -31,25 +31,25 @@ public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedM
 
 	public FeedbackRequestBuilder setContent(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setContent(value);
+		((FeedbackRequest) this.instance).setAddress(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setDeviceName(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setDeviceName(value);
+		((FeedbackRequest) this.instance).setCity(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setDeviceModel(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setDeviceModel(value);
+		((FeedbackRequest) this.instance).setRegion(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setAndroidVersion(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setAndroidVersion(value);
+		((FeedbackRequest) this.instance).setPostalCode(value);
 		return this;
 	}
 }

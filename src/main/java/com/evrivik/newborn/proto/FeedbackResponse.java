@@ -1,6 +1,7 @@
 package com.evrivik.newborn.proto;
 
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.GeneratedMessageLite.MethodToInvoke;
 
 import java.io.IOException;
 

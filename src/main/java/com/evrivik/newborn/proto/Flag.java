@@ -54,7 +54,7 @@ public final class Flag extends GeneratedMessageLite<Flag, FlagBuilder> implemen
             return size;
         }
         size = 0;
-        // Must test the same bit as writeTo(output), or the cached size will disagree with the written
+        // Must test the same bit as a(output), or the cached size will disagree with the written
         // bytes.
         if ((this.bits & 1) == 1) {
             size = 0 + com.google.protobuf.CodedOutputStream.computeBoolSize(1, this.flag);

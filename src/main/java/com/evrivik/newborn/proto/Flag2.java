@@ -46,7 +46,7 @@ public  final class Flag2 extends
 
   @Override
   public int getSerializedSize() {
-    // memoizedSerializedSize caches the size, with -1 meaning not computed. With enabled set, the message is 2 bytes:
+    // c caches the size, with -1 meaning not computed. With enabled set, the message is 2 bytes:
     // tag 8 plus one varint byte.
     int size = memoizedSerializedSize;
     if (size != -1) return size;
@@ -101,7 +101,7 @@ public  final class Flag2 extends
         enabled_ = visitor.visitBoolean(
             hasEnabled(), enabled_,
             other.hasEnabled(), other.enabled_);
-        // Presence bits from other are merged only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+        // Presence bits from other are merged only for visitor com.google.protobuf.ai.a.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
         }
@@ -117,7 +117,7 @@ public  final class Flag2 extends
           try {
             int tag = input.readTag();
             switch (tag) {
-              // Tag 0 ends input. Unmatched tags go to parseUnknownField(tag, input), and false stops the loop.
+              // Tag 0 ends input. Unmatched tags go to a(tag, input), and false stops the loop.
               case 0:
                 done = true;
                 break;

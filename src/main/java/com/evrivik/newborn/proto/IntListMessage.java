@@ -31,8 +31,8 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
     }
 
     /**
-     * Called before every add. When values.isModifiable() is false, the list is first swapped for
-     * GeneratedMessageLite.mutableCopy(values).
+     * Called before every add. When values.a() is false, the list is first swapped for
+     * GeneratedMessageLite.a(values).
      */
     private void ensureValuesIsMutable() {
         if(!this.values.isModifiable()) {
@@ -69,7 +69,7 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
             return size;
         }
 
-        // For example, three elements whose values take 5 bytes together give 5 + 3, plus unknownFields.getSerializedSize().
+        // For example, three elements whose values take 5 bytes together give 5 + 3, plus b.e().
         int dataSize = 0;
         int i = 0;
         while(i < this.values.size()) {
@@ -166,7 +166,7 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
+                                // Unrecognised tags go to a(tag, input), and a false result stops
                                 // reading.
                                 if(!this.parseUnknownField(tag, input)) {
                                     done = true;
@@ -179,7 +179,7 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
                     }
                     catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an InvalidProtocolBufferException carrying the same message.
+                        // an aq carrying the same message.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {

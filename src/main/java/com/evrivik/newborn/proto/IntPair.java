@@ -90,7 +90,7 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
 
     @Override
     public int getSerializedSize() {
-        // Any value other than -1 in memoizedSerializedSize is returned as is. The sum below is stored there after the
+        // Any value other than -1 in c is returned as is. The sum below is stored there after the
         // first call.
         int size = this.memoizedSerializedSize;
         if(size != -1) {
@@ -183,7 +183,7 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                 IntPair other = (IntPair)secondArg;
                 this.first = visitor.visitInt(this.hasFirst(), this.first, other.hasFirst(), other.first);
                 this.second = visitor.visitInt(this.hasSecond(), this.second, other.hasSecond(), other.second);
-                // Presence bits are combined only for the GeneratedMessageLite.MergeFromVisitor.INSTANCE visitor. With any other visitor
+                // Presence bits are combined only for the ai.a visitor. With any other visitor
                 // this instance keeps its own bits.
                 if(visitor == GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField |= other.bitField;
@@ -217,7 +217,7 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
+                                // Unrecognised tags go to a(tag, input), and a false result stops
                                 // reading.
                                 if(!this.parseUnknownField(tag, input)) {
                                     done = true;
@@ -230,7 +230,7 @@ public final class IntPair extends GeneratedMessageLite<IntPair, IntPairBuilder>
                     }
                     catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an InvalidProtocolBufferException carrying the same message.
+                        // an aq carrying the same message.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {

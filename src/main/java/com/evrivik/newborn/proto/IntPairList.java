@@ -70,7 +70,7 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
 
     @Override
     public int getSerializedSize() {
-        // Any value other than -1 in memoizedSerializedSize is returned as is. The sum below is stored there after the
+        // Any value other than -1 in c is returned as is. The sum below is stored there after the
         // first call.
         int size = this.memoizedSerializedSize;
         if(size != -1) {
@@ -180,7 +180,7 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                                 continue;
                             }
                             default: {
-                                // Unrecognised tags go to parseUnknownField(tag, input), and a false result stops
+                                // Unrecognised tags go to a(tag, input), and a false result stops
                                 // reading.
                                 if(!this.parseUnknownField(tag, input)) {
                                     done = true;
@@ -193,7 +193,7 @@ public final class IntPairList extends GeneratedMessageLite<IntPairList, IntPair
                     }
                     catch(InvalidProtocolBufferException e) {
                         // Both error paths rethrow unchecked. An IOException is first turned into
-                        // an InvalidProtocolBufferException carrying the same message.
+                        // an aq carrying the same message.
                         throw new RuntimeException(e.setUnfinishedMessage(this));
                     }
                     catch(IOException e) {

@@ -76,7 +76,7 @@ public final class Protos {
         }
 
         /**
-         * Writes only the fields whose bit is set, in field order, then passes output to unknownFields.
+         * Writes only the fields whose bit is set, in field order, then passes output to this.b.
          */
         @Override
         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
@@ -91,7 +91,7 @@ public final class Protos {
 
         @Override
         public int getSerializedSize() {
-            // memoizedSerializedSize caches the size, with -1 meaning not yet computed. Nothing here resets it, so the
+            // this.c caches the size, with -1 meaning not yet computed. Nothing here resets it, so the
             // fields must not change after the first call.
             int dataSize = this.memoizedSerializedSize;
             if (dataSize != -1) {
@@ -150,7 +150,7 @@ public final class Protos {
                         return null;
                     }
                 // Copies other's fields through the visitor. Presence bits are ORed in only for
-                // com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                // com.google.protobuf.ai.a.
                 case VISIT:
                     com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                     Request other = (Request) arg1;
@@ -177,7 +177,7 @@ public final class Protos {
                                 case 8:
                                     int rawValue = input.readEnum();
                                     // Numbers that forNumber rejects, such as 9, aren't stored.
-                                    // hasAction stays false and the raw number goes to super.mergeVarintField(1,
+                                    // hasAction stays false and the raw number goes to super.a(1,
                                     // rawValue).
                                     if (Request.Action.forNumber(rawValue) == null) {
                                         super.mergeVarintField(1, rawValue);
@@ -191,7 +191,7 @@ public final class Protos {
                                     this.body_ = input.readBytes();
                                     break;
                                 default:
-                                    // Every other tag goes to parseUnknownField(tag, input); a false result stops
+                                    // Every other tag goes to a(tag, input); a false result stops
                                     // reading.
                                     if (!parseUnknownField(tag, input)) {
                                         isDone = true;
@@ -199,7 +199,7 @@ public final class Protos {
                                     break;
                             }
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            // Parse and I/O failures become a RuntimeException; e.setUnfinishedMessage(this) receives the
+                            // Parse and I/O failures become a RuntimeException; e.a(this) receives the
                             // partly filled message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
@@ -374,7 +374,7 @@ public final class Protos {
         }
 
         /**
-         * Writes only the fields present, status first, then passes output to unknownFields.
+         * Writes only the fields present, status first, then passes output to this.b.
          */
         @Override
         public void writeTo(com.google.protobuf.CodedOutputStream output) throws IOException {
@@ -389,7 +389,7 @@ public final class Protos {
 
         @Override
         public int getSerializedSize() {
-            // memoizedSerializedSize holds the cached size, with -1 meaning uncomputed; it is never reset here.
+            // this.c holds the cached size, with -1 meaning uncomputed; it is never reset here.
             int dataSize = this.memoizedSerializedSize;
             if (dataSize != -1) {
                 return dataSize;
@@ -445,7 +445,7 @@ public final class Protos {
                         return null;
                     }
                 // Merges other's fields through the visitor. Presence bits are ORed in only when the
-                // visitor is com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+                // visitor is com.google.protobuf.ai.a.
                 case VISIT:
                     com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                     Response other = (Response) arg1;
@@ -471,7 +471,7 @@ public final class Protos {
                                 case 8:
                                     int rawValue = input.readEnum();
                                     // An unknown status such as 5 leaves hasStatus false and
-                                    // statusValue_ unchanged; the raw number goes to super.mergeVarintField(1,
+                                    // statusValue_ unchanged; the raw number goes to super.a(1,
                                     // rawValue).
                                     if (Response.Status.forNumber(rawValue) == null) {
                                         super.mergeVarintField(1, rawValue);
@@ -485,7 +485,7 @@ public final class Protos {
                                     this.body_ = input.readBytes();
                                     break;
                                 default:
-                                    // Any other tag is handed to parseUnknownField(tag, input); a false result stops
+                                    // Any other tag is handed to a(tag, input); a false result stops
                                     // the loop.
                                     if (!parseUnknownField(tag, input)) {
                                         isDone = true;
@@ -493,7 +493,7 @@ public final class Protos {
                                     break;
                             }
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            // Failures surface as an unchecked RuntimeException; e.setUnfinishedMessage(this) receives
+                            // Failures surface as an unchecked RuntimeException; e.a(this) receives
                             // the partial message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {

@@ -7,6 +7,7 @@ import java.io.IOException;
 public final class Record extends GeneratedMessageLite<Record, RecordBuilder> implements EventOrBuilder {
     private static volatile com.google.protobuf.Parser<Record> parser;
     static final Record defaultInstance = new Record();
+    static final Record DEFAULT_INSTANCE = defaultInstance;
     /**
      * Presence bits are 1 label, 2 timestamp and 4 detail.
      */
@@ -95,7 +96,7 @@ public final class Record extends GeneratedMessageLite<Record, RecordBuilder> im
 
     @Override
     public int getSerializedSize() {
-        // A cached size other than -1 is returned as is. Each bit test must match writeTo(output).
+        // A cached size other than -1 is returned as is. Each bit test must match a(output).
         int size = this.memoizedSerializedSize;
         if (size != -1) {
             return size;
@@ -105,7 +106,7 @@ public final class Record extends GeneratedMessageLite<Record, RecordBuilder> im
             size = 0 + com.google.protobuf.CodedOutputStream.computeStringSize(1, getLabel());
         }
         if ((this.bits & 2) == 2) {
-            // The timestamp size counts only when bit 2 is set, the same condition writeTo(output)
+            // The timestamp size counts only when bit 2 is set, the same condition a(output)
             // writes under.
             size += com.google.protobuf.CodedOutputStream.computeInt64Size(2, this.timestamp_);
         }
@@ -209,7 +210,7 @@ public final class Record extends GeneratedMessageLite<Record, RecordBuilder> im
                                 this.detail_ = s;
                                 break;
                             default:
-                                // Unrecognised tags go to parseUnknownField(tag, input). A false result ends the
+                                // Unrecognised tags go to a(tag, input). A false result ends the
                                 // loop like tag 0.
                                 if (!parseUnknownField(tag, input)) {
                                     done = true;

@@ -9,7 +9,7 @@ public  final class RecordBuilder extends
     implements
     EventOrBuilder {
   RecordBuilder() {
-    super(Record.defaultInstance);
+    super(Record.DEFAULT_INSTANCE);
   }
 
 

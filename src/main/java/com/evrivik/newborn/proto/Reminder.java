@@ -160,8 +160,8 @@ public final class Reminder extends
 
   @Override
   public int getSerializedSize() {
-    // Any value in memoizedSerializedSize other than -1 is returned at once; otherwise the sum is stored in c. Keep
-    // these checks in step with writeTo, or the stored size disagrees with the bytes written.
+    // Any value in c other than -1 is returned at once; otherwise the sum is stored in c. Keep
+    // these checks in step with a(r), or the stored size disagrees with the bytes written.
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
@@ -323,7 +323,7 @@ public final class Reminder extends
                 break;
               }
               default: {
-                // Any other tag goes to parseUnknownField(tag, input), and a false result stops reading.
+                // Any other tag goes to a(tag, input), and a false result stops reading.
                 if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
@@ -333,7 +333,7 @@ public final class Reminder extends
           }
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
           // Both failure kinds leave as RuntimeException. An IOException is first wrapped in
-          // com.google.protobuf.InvalidProtocolBufferException.
+          // com.google.protobuf.aq.
           throw new RuntimeException(e.setUnfinishedMessage(
               this));
         } catch (java.io.IOException e) {
@@ -362,7 +362,7 @@ public final class Reminder extends
         endTime_ = visitor.visitLong(
             hasEndTime(), endTime_,
             other.hasEndTime(), other.endTime_);
-        // Bits of other are ORed in only for com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE. With any other visitor the
+        // Bits of other are ORed in only for com.google.protobuf.ai.a. With any other visitor the
         // fields still pass through it, but bitField0_ stays as it was.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;

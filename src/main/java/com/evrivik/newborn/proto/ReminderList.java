@@ -11,7 +11,7 @@ public final class ReminderList extends
     GeneratedMessageLite<ReminderList, ReminderListBuilder> implements
     ReminderListOrBuilder {
   private ReminderList() {
-    // reminders_ starts as emptyProtobufList()'s result, not null.
+    // reminders_ starts as J()'s result, not null.
     reminders_ = emptyProtobufList();
   }
   private int bitField0_;
@@ -125,7 +125,7 @@ public final class ReminderList extends
         return parser;
       }
       case MAKE_IMMUTABLE: {
-        // The list is the only field handled here, through reminders_.makeImmutable(). The scalar fields need
+        // The list is the only field handled here, through reminders_.b(). The scalar fields need
         // no step.
         reminders_.makeImmutable();
         return null;

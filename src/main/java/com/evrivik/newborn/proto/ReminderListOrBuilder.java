@@ -1,7 +1,7 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Common type for ReminderList and ReminderListBuilder; adds nothing to com.google.protobuf.MessageLiteOrBuilder.
+ * Common type for ReminderList and ReminderListBuilder; adds nothing to com.google.protobuf.az.
  */
 public interface ReminderListOrBuilder extends
     com.google.protobuf.MessageLiteOrBuilder {

@@ -3,7 +3,7 @@ package com.evrivik.newborn.proto;
 import com.google.protobuf.GeneratedMessageLite;
 
 /**
- * Starts from FeedbackResponse.DEFAULT_INSTANCE and declares no setters of its own.
+ * Starts from RootMessage.DEFAULT_INSTANCE and declares no setters of its own.
  */
 public final class RootMessageBuilder extends GeneratedMessageLite.Builder<FeedbackResponse, RootMessageBuilder> implements RootMessageOrBuilder {
     RootMessageBuilder() {

@@ -69,7 +69,7 @@ public  final class Settings2 extends
 
   @Override
   public int getSerializedSize() {
-    // memoizedSerializedSize caches the computed size, with -1 meaning not yet computed. Example: enabled=true adds 2
+    // c caches the computed size, with -1 meaning not yet computed. Example: enabled=true adds 2
     // bytes (tag byte 8 plus one varint byte), and title "abc" adds 5 (tag, length, three bytes).
     int size = memoizedSerializedSize;
     if (size != -1) return size;
@@ -131,7 +131,7 @@ public  final class Settings2 extends
         title_ = visitor.visitString(
             hasTitle(), title_,
             other.hasTitle(), other.title_);
-        // Presence bits from other are merged only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE; any other
+        // Presence bits from other are merged only for visitor com.google.protobuf.ai.a; any other
         // visitor leaves bitField0 as it was.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0 |= other.bitField0;
@@ -153,7 +153,7 @@ public  final class Settings2 extends
                 done = true;
                 break;
               default: {
-                // Tags not matched below go to parseUnknownField(tag, input), and a false result stops parsing.
+                // Tags not matched below go to a(tag, input), and a false result stops parsing.
                 if (!parseUnknownField(tag, input)) {
                   done = true;
                 }

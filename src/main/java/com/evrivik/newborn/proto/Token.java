@@ -54,7 +54,7 @@ public final class Token extends
 
   @Override
   public int getSerializedSize() {
-    // Any value other than -1 in memoizedSerializedSize is returned as is. Keep the field check in step with writeTo.
+    // Any value other than -1 in c is returned as is. Keep the field check in step with a(r).
     int size = memoizedSerializedSize;
     if (size != -1) return size;
 
@@ -174,7 +174,7 @@ public final class Token extends
         value_ = visitor.visitString(
             hasValue(), value_,
             other.hasValue(), other.value_);
-        // Presence bits merge only for visitor com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE.
+        // Presence bits merge only for visitor com.google.protobuf.ai.a.
         if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
           bitField0_ |= other.bitField0_;
         }

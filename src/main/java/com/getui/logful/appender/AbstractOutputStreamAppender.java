@@ -22,7 +22,7 @@ public abstract class AbstractOutputStreamAppender<M extends OutputStreamManager
 	 * True for the duration of append. AppenderCloser polls it and waits for false before calling
 	 * stop.
 	 */
-	private boolean appending;
+	private volatile boolean appending;
 
 	protected AbstractOutputStreamAppender(final String name,
 			final PacketEncoder configuration, final boolean ignoreExceptions,

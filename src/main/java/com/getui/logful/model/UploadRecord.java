@@ -42,10 +42,6 @@ public abstract class UploadRecord {
         this.status = status;
     }
 
-    public long getUploadTime() {
-        return uploadTime;
-    }
-
     public void setUploadTime(long uploadTime) {
         this.uploadTime = uploadTime;
     }

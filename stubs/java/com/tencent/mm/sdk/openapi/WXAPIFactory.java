@@ -1,5 +1,6 @@
 // Stand-in for the WeChat share SDK (not served by any registry): the members the share screen calls.
-// The API reports WeChat as installed when its package is on the device; nothing is sent.
+// The API reports WeChat as installed when its package is on the device; a share request is taken
+// (kept in SENT, as WeChat would receive it) and reported sent.
 package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
@@ -7,7 +8,13 @@ import android.content.pm.PackageManager;
 
 import com.tencent.mm.sdk.modelbase.BaseReq;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class WXAPIFactory {
+    /** The requests handed to WeChat, oldest first. */
+    public static final List<BaseReq> SENT = new ArrayList<>();
+
     public static IWXAPI createWXAPI(final Context context, String appId, boolean checkSignature) {
         return new IWXAPI() {
             @Override
@@ -32,7 +39,8 @@ public class WXAPIFactory {
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                SENT.add(req);
+                return true;
             }
         };
     }

@@ -6,8 +6,17 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-/** Creates the share API; it reports Weibo as installed when its package is on the device. */
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Creates the share API; it reports Weibo as installed when its package is on the device. A send
+ * takes the request (kept in SENT, as Weibo would receive it) and reports it sent.
+ */
 public class l {
+    /** The requests handed to Weibo, oldest first. */
+    public static final List<Object> SENT = new ArrayList<>();
+
     public static d a(final Context context, String appKey) {
         return new d() {
             @Override
@@ -37,12 +46,14 @@ public class l {
 
             @Override
             public boolean a(Activity activity, f request) {
-                return false;
+                SENT.add(request);
+                return true;
             }
 
             @Override
             public boolean a(Activity activity, e request) {
-                return false;
+                SENT.add(request);
+                return true;
             }
         };
     }

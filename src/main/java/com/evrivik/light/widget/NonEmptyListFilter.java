@@ -10,10 +10,10 @@ import rx.functions.Func1;
 /**
  * Returns true only for lists that Utils.isListEmpty reports as non-empty.
  */
-class AppSettingListFilter implements Func1<List<AppSettingWithCategories>, Boolean> {
+class NonEmptyListFilter implements Func1<List<AppSettingWithCategories>, Boolean> {
     final AppChooseFragment owner;
 
-    AppSettingListFilter(AppChooseFragment appChooseFragment) {
+    NonEmptyListFilter(AppChooseFragment appChooseFragment) {
         this.owner = appChooseFragment;
     }
 

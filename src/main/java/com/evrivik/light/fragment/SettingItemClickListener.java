@@ -3,11 +3,11 @@ package com.evrivik.light.fragment;
 import android.view.View;
 import android.widget.AdapterView;
 
-class SettingListItemClickListener implements AdapterView.OnItemClickListener {
+class SettingItemClickListener implements AdapterView.OnItemClickListener {
   final SettingFragment$$ViewBinder binder;
   final SettingFragment fragment;
 
-  SettingListItemClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+  SettingItemClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareSinaWeiboClickListener extends DebouncingOnClickListener {
+class ShareSecondClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareSinaWeiboClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareSecondClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareWechatCommunityClickListener extends DebouncingOnClickListener {
+class ShareSeventhClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareWechatCommunityClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareSeventhClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

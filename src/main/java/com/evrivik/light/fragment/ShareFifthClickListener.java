@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareCancelClickListener extends DebouncingOnClickListener {
+class ShareFifthClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareCancelClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareFifthClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareQqSessionClickListener extends DebouncingOnClickListener {
+class ShareFirstClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareQqSessionClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareFirstClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
 
   /**
-   * Forwards the debounced click to the shared ShareFragment.onClick, which distinguishes buttons
-   * by view.
+   * All share listeners call the same onClick, which has to distinguish buttons by the view it
+   * receives.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

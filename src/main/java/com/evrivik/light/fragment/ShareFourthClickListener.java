@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareParentClickListener extends DebouncingOnClickListener {
+class ShareFourthClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareParentClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareFourthClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SmartCardGuideCloseClickListener extends DebouncingOnClickListener {
+class SmartCardGuideCloseListener extends DebouncingOnClickListener {
   final SmartCardFragment$$ViewBinder binder;
   final SmartCardFragment fragment;
 
-  SmartCardGuideCloseClickListener(SmartCardFragment$$ViewBinder binder, SmartCardFragment fragment) {
+  SmartCardGuideCloseListener(SmartCardFragment$$ViewBinder binder, SmartCardFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareWechatSessionClickListener extends DebouncingOnClickListener {
+class ShareThirdClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareWechatSessionClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareThirdClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }
 
   /**
-   * All share listeners call the same onClick, which has to distinguish buttons by the view it
-   * receives.
+   * Forwards the debounced click to the shared ShareFragment.onClick, which distinguishes buttons
+   * by view.
    */
   @Override public void doClick(View view) {
     fragment.onClick(view);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingBackClickListener extends DebouncingOnClickListener {
+class SettingClickListener extends DebouncingOnClickListener {
   final SettingFragment$$ViewBinder binder;
   final SettingFragment fragment;
 
-  SettingBackClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
+  SettingClickListener(SettingFragment$$ViewBinder binder, SettingFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

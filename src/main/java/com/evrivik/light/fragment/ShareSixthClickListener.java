@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ShareContainerClickListener extends DebouncingOnClickListener {
+class ShareSixthClickListener extends DebouncingOnClickListener {
   final ShareFragment$$ViewBinder binder;
   final ShareFragment fragment;
 
-  ShareContainerClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
+  ShareSixthClickListener(ShareFragment$$ViewBinder binder, ShareFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -1,0 +1,21 @@
+package com.evrivik.light.fragment;
+
+import android.widget.CompoundButton;
+
+/**
+ * Passes each toggle change unchanged to the fragment's onCheckedChanged.
+ */
+class NormalToggleListener implements CompoundButton.OnCheckedChangeListener {
+    final NotificationDeleteFragment$$ViewBinder binder;
+    final NotificationDeleteFragment fragment;
+
+    NormalToggleListener(NotificationDeleteFragment$$ViewBinder binder, NotificationDeleteFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        fragment.onCheckedChanged(button, isChecked);
+    }
+}

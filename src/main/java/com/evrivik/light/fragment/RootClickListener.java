@@ -1,0 +1,24 @@
+package com.evrivik.light.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
+ * onClick.
+ */
+class RootClickListener extends DebouncingOnClickListener {
+    final NotificationDeleteFragment$$ViewBinder binder;
+    final NotificationDeleteFragment fragment;
+
+    RootClickListener(NotificationDeleteFragment$$ViewBinder binder, NotificationDeleteFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onClick(view);
+    }
+}
