@@ -41,7 +41,7 @@ import com.evrivik.light.util.NotificationBarHelper;
 import com.evrivik.light.util.ThemeHelper;
 import com.evrivik.light.util.Utils;
 import com.evrivik.light.widget.TopLevelFrame;
-import com.getui.logful.e_2;
+import com.getui.logful.LoggerFactory;
 
 import rx.Subscription;
 
@@ -101,7 +101,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         // 检查更新
         checkUpgrade();
 
-        e_2.g();
+        LoggerFactory.shutdown();
     }
 
     @Override

@@ -82,7 +82,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         holder.rlTimeLineDefault.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
         String timeCategory = guide ? "" : DateFormat.format("MM-dd HH:mm", record.getTimestamp()).toString();
-        SmartCategory category = record.getSmartCategory();
+        // The guide row is made in memory and has no category in the database.
+        SmartCategory category = guide ? null : record.getSmartCategory();
         if (category != null && category.getCategoryName() != null) {
             timeCategory = timeCategory + " " + category.getCategoryName();
         }

@@ -34,7 +34,7 @@ class FAQItemPraiseCallback implements FAQItemCallback {
                 if (item == null) {
                     break;
                 }
-                if (i == position) {
+                if (i == position - 1) {
                     ReminderBuilder builder = Reminder.newBuilder(item);
                     // The count goes into the copy's end time. For example, position 2 with count
                     // 5 rebuilds item 2 with an end time of 5.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.evrivik.light.R;
 import com.evrivik.light.async.DefaultSubscriber;
-import com.evrivik.light.util.LogUtil;
+import com.evrivik.light.util.LogUtils;
 import com.evrivik.newborn.proto.FeedbackResponse;
 
 /**
@@ -20,15 +20,15 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
 
     @Override public void onNext(FeedbackResponse response) {
         if (response != null && response.isSuccess()) {
-            LogUtil.logDebug("Feedback has been uploaded to server.");
+            LogUtils.logDebug("Feedback has been uploaded to server.");
         } else {
-            LogUtil.logDebug("Feedback failed.");
+            LogUtils.logDebug("Feedback failed.");
             fragment.onFeedbackFailed();
         }
     }
 
     @Override public void onError(Throwable e) {
-        LogUtil.logDebug("Feedback failed.", e);
+        LogUtils.logDebugWithThrowable("Feedback failed.", e);
         fragment.onFeedbackFailed();
     }
 

@@ -1,7 +1,7 @@
 package com.evrivik.light.fragment;
 
 import com.evrivik.light.async.DefaultSubscriber;
-import com.evrivik.light.util.LogUtil;
+import com.evrivik.light.util.LogUtils;
 
 import java.util.Locale;
 
@@ -19,6 +19,6 @@ class FloatSettingAppUnsetSubscriber extends DefaultSubscriber<Void> {
     }
 
     @Override public void onCompleted() {
-        LogUtil.logDebug(String.format(Locale.CHINA, "App:%s has been set to %s", appName, false));
+        LogUtils.logDebug(String.format(Locale.CHINA, "App:%s has been set to %s", appName, false));
     }
 }

@@ -1,7 +1,7 @@
 package com.evrivik.light.fragment;
 
 import com.evrivik.light.cache.DataManager;
-import com.evrivik.light.util.StatUtil;
+import com.evrivik.light.util.Utils;
 import com.rey.material.widget.Switch;
 
 import java.util.Properties;
@@ -22,7 +22,7 @@ class FloatSettingSwitchListener implements Switch.OnCheckedChangeListener {
 
         Properties properties = new Properties();
         properties.put("enabled", "" + checked);
-        StatUtil.trackKVEvent(fragment.getActivity(), "click_float_notification_switch_changed", properties);
+        Utils.trackKVEvent(fragment.getActivity(), "click_float_notification_switch_changed", properties);
 
         fragment.setSettingVisible(checked);
     }

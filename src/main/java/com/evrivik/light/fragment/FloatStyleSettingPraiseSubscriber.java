@@ -1,7 +1,7 @@
 package com.evrivik.light.fragment;
 
 import com.evrivik.light.async.DefaultSubscriber;
-import com.evrivik.light.util.LogUtil;
+import com.evrivik.light.util.LogUtils;
 import com.evrivik.newborn.proto.IntPairList;
 
 class FloatStyleSettingPraiseSubscriber extends DefaultSubscriber<IntPairList> {
@@ -21,6 +21,6 @@ class FloatStyleSettingPraiseSubscriber extends DefaultSubscriber<IntPairList> {
     }
     
     @Override public void onError(Throwable e) {
-        LogUtil.logWarnThrowable(e);
+        LogUtils.logWarnThrowable(e);
     }
 }

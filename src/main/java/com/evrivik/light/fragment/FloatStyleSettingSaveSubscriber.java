@@ -1,7 +1,7 @@
 package com.evrivik.light.fragment;
 
 import com.evrivik.light.async.DefaultSubscriber;
-import com.evrivik.light.util.LogUtil;
+import com.evrivik.light.util.LogUtils;
 
 class FloatStyleSettingSaveSubscriber extends DefaultSubscriber<Void> {
     final FloatStyleSettingFragment fragment;
@@ -14,6 +14,6 @@ class FloatStyleSettingSaveSubscriber extends DefaultSubscriber<Void> {
      * Only logs on completion; the stream carries Void, so there is never an item to handle.
      */
     @Override public void onCompleted() {
-        LogUtil.logDebug("All theme data have been saved to db.");
+        LogUtils.logDebug("All theme data have been saved to db.");
     }
 }

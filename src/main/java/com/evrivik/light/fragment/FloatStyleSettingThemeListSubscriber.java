@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.evrivik.light.R;
 import com.evrivik.light.db.FloatNotificationTheme;
 import com.evrivik.light.async.DefaultSubscriber;
-import com.evrivik.light.util.LogUtil;
+import com.evrivik.light.util.LogUtils;
 
 import java.util.List;
 
@@ -41,6 +41,6 @@ class FloatStyleSettingThemeListSubscriber extends DefaultSubscriber<List<FloatN
     @Override
     public void onError(Throwable e) {
         fragment.loading = false;
-        LogUtil.logWarnThrowable(e);
+        LogUtils.logWarnThrowable(e);
     }
 }

@@ -8,7 +8,7 @@ import com.evrivik.light.async.DefaultSubscriber;
 import com.evrivik.light.async.event.ItemEvent;
 import com.evrivik.light.cache.DataManager;
 import com.evrivik.light.entity.BitmapNotificationRecord;
-import com.evrivik.light.util.NotificationUris;
+import com.evrivik.light.util.DalsatoUris;
 
 /**
  * Moves a flagged event's record to the top of the list. Null events, unflagged events and null
@@ -36,7 +36,7 @@ class NotificationUpdateSubscriber extends DefaultSubscriber<ItemEvent> {
                 // inserted.
                 if (notificationFragment.notifications.remove(record)) {
                     // The record was replaced, so its cached image is dropped
-                    Uri bitmapUri = NotificationUris.buildNotificationUri(record.getId());
+                    Uri bitmapUri = DalsatoUris.buildNotificationUri(record.getId());
                     Fresco.getImagePipeline().evictFromMemoryCache(bitmapUri);
                     Fresco.getImagePipelineFactory().getMainFileCache().remove(new com.facebook.cache.common.SimpleCacheKey(bitmapUri.toString()));
                     Fresco.getImagePipelineFactory().getSmallImageFileCache().remove(new com.facebook.cache.common.SimpleCacheKey(bitmapUri.toString()));

@@ -12,6 +12,9 @@ import com.evrivik.light.entity.HookNotification;
  */
 class NotificationListenerProxy implements NotificationListener {
 
+    /** The stub's descriptor, which it keeps private. */
+    private static final String DESCRIPTOR = "com.evrivik.light.core.aidl.INotificationListener";
+
     private IBinder remote;
 
     NotificationListenerProxy(IBinder remote) {
@@ -26,7 +29,7 @@ class NotificationListenerProxy implements NotificationListener {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationListenerStub.DESCRIPTOR);
+            data.writeInterfaceToken(DESCRIPTOR);
             data.writeStrongBinder(manager != null ? manager.asBinder() : null);
             remote.transact(NotificationListenerStub.TRANSACTION_registerManager, data, reply, 0);
             reply.readException();
@@ -40,7 +43,7 @@ class NotificationListenerProxy implements NotificationListener {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationListenerStub.DESCRIPTOR);
+            data.writeInterfaceToken(DESCRIPTOR);
             // 0 stands for a null notification, 1 for a parcelled one that follows.
             if (hookNotification != null) {
                 data.writeInt(1);
@@ -60,7 +63,7 @@ class NotificationListenerProxy implements NotificationListener {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationListenerStub.DESCRIPTOR);
+            data.writeInterfaceToken(DESCRIPTOR);
             data.writeString(packageName);
             data.writeString(title);
             data.writeInt(id);
@@ -76,7 +79,7 @@ class NotificationListenerProxy implements NotificationListener {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
-            data.writeInterfaceToken(NotificationListenerStub.DESCRIPTOR);
+            data.writeInterfaceToken(DESCRIPTOR);
             remote.transact(NotificationListenerStub.TRANSACTION_clearAll, data, reply, 0);
             reply.readException();
         } finally {

@@ -96,7 +96,7 @@ public abstract class NotificationListenerStub extends Binder implements Notific
      * The descriptor and codes must match the calling side exactly, or cross-process calls fail or
      * misroute.
      */
-    static final String DESCRIPTOR = "com.evrivik.light.core.aidl.INotificationListener";
+    private static final String DESCRIPTOR = "com.evrivik.light.core.aidl.INotificationListener";
     static final int TRANSACTION_clearAll = 3;
     static final int TRANSACTION_onHookNotification = 1;
     static final int TRANSACTION_onNotification = 2;

@@ -1,0 +1,67 @@
+package com.evrivik.light.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.evrivik.light.R;
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.CardListItem;
+import com.evrivik.light.cache.DataManager;
+import com.evrivik.light.db.Card;
+import com.evrivik.light.db.CardField;
+import com.evrivik.light.db.SceneSetting;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.util.Collections;
+import java.util.Date;
+import java.util.concurrent.Callable;
+
+/**
+ * The card tab of the main screen over the cards in the database.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmartCardFragmentTest {
+
+    private static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 200 && !done.call(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(done.call());
+    }
+
+    @Test
+    public void cardShowsUnderItsDateAndRemovalDeletesIt() throws Exception {
+        System.setProperty("light.server", "http://127.0.0.1:9/");
+        Application app = RuntimeEnvironment.getApplication();
+        final DataManager data = DataManager.getInstance(app);
+        data.setShouldShowMainFragmentGuide(false);
+        data.saveSceneSetting(new SceneSetting("bank", "Bank", 0, 0, true)).toBlocking().single();
+        long received = System.currentTimeMillis();
+        Card card = data.saveCard(new Card(null, "Salary", 0, "95588", "Bank", received, "bank"))
+                .toBlocking().single();
+        data.saveCardFields(Collections.singletonList(
+                new CardField(card.getId(), null, "amount", "100", true, 0))).toBlocking().single();
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        final SmartCardFragment cards = ((MainFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container)).smartCardFragment;
+        waitFor(() -> cards.adapter.getGroupCount() == 2);
+
+        String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(received));
+        assertTrue(cards.adapter.getItem(0).getText().startsWith(day));
+        assertEquals("Salary", ((CardListItem) cards.adapter.getItem(1)).getCardData().getCard().getTitle());
+
+        cards.onGroupRemove(1);
+        waitFor(() -> data.getCards().toBlocking().single().isEmpty());
+    }
+}
