@@ -1,0 +1,199 @@
+package com.evrivik.light.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.evrivik.light.R;
+import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.adapter.AdapterItem;
+import com.evrivik.light.adapter.AppInfoWrapper;
+import com.evrivik.light.adapter.SettingAdapter;
+import com.evrivik.light.adapter.SpinnerSettingItem;
+import com.evrivik.light.adapter.ToggleSettingItem;
+import com.evrivik.light.cache.DataManager;
+import com.evrivik.light.db.SmartCategory;
+import com.evrivik.light.entity.AppSettingWithCategories;
+import com.evrivik.light.entity.BitmapNotificationRecord;
+import com.sina.weibo.sdk.api.a.f;
+import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.tauth.Tencent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The settings screen and the pages it opens, started from the main activity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsFragmentTest {
+    private static final String PAGE = "http://download.app.example/download";
+
+    private Application app;
+    private DataManager data;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
+        System.setProperty("light.server", "http://127.0.0.1:9/");
+        app = RuntimeEnvironment.getApplication();
+        data = DataManager.getInstance(app);
+        data.setShouldShowMainFragmentGuide(false);
+        data.setShouldShowNotificationGuideItem(false);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T open(MainActivity main, Class<T> type) throws Exception {
+        main.showFragment(type.getName());
+        waitFor(() -> find(main, type) != null && find(main, type).getView() != null);
+        return find(main, type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T find(MainActivity main, Class<T> type) {
+        main.getSupportFragmentManager().executePendingTransactions();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return (T) fragment;
+        }
+        return null;
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            // the main looper's clock moves on with the wait, for debounced and delayed posts
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.call());
+    }
+
+    private <T extends AdapterItem> T row(SettingFragment settings, Class<T> type) {
+        SettingAdapter adapter = (SettingAdapter) ((ListView) settings.getView().findViewById(R.id.list_view)).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (type.isInstance(adapter.getItemAt(i))) return type.cast(adapter.getItemAt(i));
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    @Test
+    public void permanentNotificationToggleAndPersistTime() throws Exception {
+        SettingFragment settings = open(main, SettingFragment.class);
+        NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+
+        row(settings, ToggleSettingItem.class).onToggle(true, true);
+        assertTrue(data.isPermanentNotificationEnabled());
+        waitFor(() -> shadowOf(nm).getNotification(Integer.MAX_VALUE - 2) != null);
+        row(settings, ToggleSettingItem.class).onToggle(false, true);
+        assertNull(shadowOf(nm).getNotification(Integer.MAX_VALUE - 2));
+
+        data.setNotificationPersistTime(3);
+        long now = System.currentTimeMillis();
+        save("Old", now - 3 * 24 * 3600_000L);
+        save("New", now - 3600_000L);
+        row(settings, SpinnerSettingItem.class).setValueAndNotify(0, true);
+        assertEquals(0, data.getNotificationPersistTime());
+        // with the longest period again, only what the cleanup left is listed
+        data.setNotificationPersistTime(3);
+        waitFor(() -> data.getAllRecords().toBlocking().single().size() == 1);
+        assertEquals("New", data.getAllRecords().toBlocking().single().get(0).getTitle());
+    }
+
+    private void save(String title, long time) {
+        BitmapNotificationRecord record = new BitmapNotificationRecord();
+        record.setPackageName("com.example.chat");
+        record.setTitle(title);
+        record.setContent(title);
+        record.setTimestamp(time);
+        data.deleteRecord(record).toBlocking().single();
+    }
+
+    @Test
+    public void managerSwitchesSearchesAndResets() throws Exception {
+        String unknown = app.getString(R.string.unknown_category_key);
+        data.saveCategories(Arrays.asList(
+                new SmartCategory(1L, "com.nav", "traffic", "Traffic jams", 1, false, 5),
+                new SmartCategory(2L, "com.nav", unknown, "Other", 1, false, 1))).toBlocking().single();
+        data.saveAppSetting(new AppSettingWithCategories("com.nav", "Navigator", false, 1L, true, true, false)).toBlocking().single();
+        data.saveAppSetting(new AppSettingWithCategories("com.mail", "Mailbox", false, 2L, true, true, false)).toBlocking().single();
+
+        ManagerFragment manager = open(main, ManagerFragment.class);
+        waitFor(() -> manager.filteredList.size() == 2 && group(manager, "com.nav") >= 0);
+
+        // a category switched off in the list is stored as intercepted
+        int group = group(manager, "com.nav");
+        AppSettingWithCategories nav = manager.adapter.getItem(group).appInfo;
+        int child = nav.getCategoryList().indexOf(nav.findCategory("traffic"));
+        manager.adapter.getChildView(group, child, false, null, manager.mExpandableListView)
+                .findViewById(R.id.ll_content_container).performClick();
+        waitFor(() -> data.loadApp("com.nav").toBlocking().single().findCategory("traffic").getNoticeSetting() == 0);
+
+        EditText search = (EditText) manager.getView().findViewById(R.id.et_search);
+        search.setText("Mail");
+        waitFor(() -> manager.filteredList.size() == 1);
+        assertEquals("com.mail", manager.filteredList.get(0).getPackageName());
+        search.setText("");
+        waitFor(() -> manager.filteredList.size() == 2);
+
+        manager.showAppSettingMenu(manager.getView());
+        manager.popupMenu.getMenu().performIdentifierAction(R.id.menu_reset_default, 0);
+        waitFor(() -> data.loadApp("com.nav").toBlocking().single().findCategory(unknown).getNoticeSetting() == 0);
+    }
+
+    private static int group(ManagerFragment manager, String pkg) {
+        for (int g = 0; g < manager.adapter.getGroupCount(); g++) {
+            AppInfoWrapper item = manager.adapter.getItem(g);
+            if (item != null && item.appInfo != null && pkg.equals(item.appInfo.getPackageName())) return g;
+        }
+        return -1;
+    }
+
+    @Test
+    public void shareHandsThePageToEachTarget() throws Exception {
+        for (String pkg : new String[]{"com.tencent.mm", "com.sina.weibo"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        int[] targets = {R.id.ll_share_wechat_session, R.id.ll_share_wechat_community,
+                R.id.ll_share_qq_session, R.id.ll_share_sina_weibo};
+        for (int target : targets) {
+            main.showShareFragment();
+            waitFor(() -> find(main, ShareFragment.class) != null && find(main, ShareFragment.class).getView() != null);
+            find(main, ShareFragment.class).getView().findViewById(target).performClick();
+            waitFor(() -> find(main, ShareFragment.class) == null);
+        }
+        List<Object> weibo = com.sina.weibo.sdk.api.a.l.SENT;
+        assertEquals(PAGE, ((f) weibo.get(weibo.size() - 1)).b.c.a);
+        Bundle qq = Tencent.SHARED.get(Tencent.SHARED.size() - 1);
+        assertEquals(PAGE, qq.getString("targetUrl"));
+        int n = WXAPIFactory.SENT.size();
+        SendMessageToWX.Req session = (SendMessageToWX.Req) WXAPIFactory.SENT.get(n - 2);
+        SendMessageToWX.Req moments = (SendMessageToWX.Req) WXAPIFactory.SENT.get(n - 1);
+        assertEquals(0, session.scene);
+        assertEquals(1, moments.scene);
+        assertEquals(PAGE, moments.message.mediaObject.webpageUrl);
+    }
+}
