@@ -1,58 +1,65 @@
 package com.evrivik.light.adapter;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.ButterKnife;
 
 import com.evrivik.light.R;
 import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.BitmapNotificationRecord;
+import com.evrivik.light.util.DalsatoUris;
+import com.evrivik.light.util.Utils;
 import com.evrivik.light.widget.OpenSwipeTracker;
-import com.evrivik.light.widget.SwipeLayout;
-import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
 import java.util.List;
 
 /**
- * Notification list: one row per record on a time line, with the app icon, title and content;
- * swiping a row shows its "pass this category" and remove buttons. The list is the caller's own instance.
+ * Adapter for the notification list. It is itself the click and long-click listener for every row,
+ * and it finds the row's holder through the clicked view's tag.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.ViewHolder> {
-
-    private final Context context;
-    private final List<BitmapNotificationRecord> items;
-    private final SelectionListener selectionListener;
-    private final PositionListener passListener;
-    private final IndexChangeListener removeListener;
+public class NotificationAdapter extends RecyclerView.Adapter implements
+        View.OnClickListener, View.OnLongClickListener {
+    private Context context;
+    private List<BitmapNotificationRecord> items;
     private final LayoutInflater inflater;
+    private SelectionListener itemClickListener;
+    private PositionListener itemLongClickListener;
+    private IndexChangeListener removeListener;
     /** Keeps at most one row swiped open. */
     private final OpenSwipeTracker swipeTracker = new OpenSwipeTracker();
 
-    public NotificationAdapter(Context context, List<BitmapNotificationRecord> items,
-                               SelectionListener selectionListener, PositionListener passListener,
-                               IndexChangeListener removeListener) {
-        this.context = context;
+    public NotificationAdapter(Context mContext, List<BitmapNotificationRecord> items,
+                       SelectionListener itemClickListener, PositionListener itemLongClickListener,
+                       IndexChangeListener removeListener) {
+        this.context = mContext;
         this.items = items;
-        this.selectionListener = selectionListener;
-        this.passListener = passListener;
+        this.itemClickListener = itemClickListener;
+        this.itemLongClickListener = itemLongClickListener;
         this.removeListener = removeListener;
-        this.inflater = LayoutInflater.from(context);
+        inflater = LayoutInflater.from(context);
     }
 
-    /**
-     * Null for a position outside the list.
-     */
+    @Override
+    public int getItemViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        // The count is 0 for a null or empty list. The caller's list is stored as is, so the
+        // caller's changes appear after a refresh.
+        return Utils.isListEmpty(items) ? 0 : items.size();
+    }
+
     public BitmapNotificationRecord getItem(int position) {
-        return position >= 0 && position < items.size() ? items.get(position) : null;
+        // Returns null for an empty list. A position out of range on a non-empty list throws.
+        return Utils.isListEmpty(items) ? null : items.get(position);
     }
 
     /**
@@ -63,86 +70,128 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     }
 
     @Override
-    public int getItemCount() {
-        return items.size();
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(this, inflater.inflate(R.layout.layout_notification_rv_item, parent, false));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindItem((NotificationAdapter$ViewHolder) holder, position);
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        BitmapNotificationRecord record = items.get(position);
-        boolean guide = record.getNotificationType() == -1;
+    public void onClick(View view) {
+        switch (view.getId()) {
+            // A tap on the time/category label becomes a long click on holder.a, which bindItem
+            // wired to onLongClick.
+            case R.id.tv_notification_time_category:
+                NotificationAdapter$ViewHolder holder = (NotificationAdapter$ViewHolder) view.getTag();
+                holder.itemView.performLongClick();
+                break;
+            case R.id.btn_pass_this_category:
+                onLongClick(view);
+                break;
+            case R.id.btn_remove_this_item:
+                int index = ((NotificationAdapter$ViewHolder) view.getTag()).getAdapterPosition();
+                if (index < getItemCount() && removeListener != null) {
+                    removeListener.onIndexChanged(index);
+                }
+                break;
+            default:
+                // This relies on the holder tag that bindItem sets last.
+                int position = ((NotificationAdapter$ViewHolder) view.getTag()).getAdapterPosition();
+                // Positions at or past the current count never reach the listener, for example
+                // after items were removed.
+                if (position < getItemCount() && itemClickListener != null) {
+                    itemClickListener.onSelected(position);
+                }
+                break;
+        }
+    }
 
+    @Override
+    public boolean onLongClick(View view) {
+        int position = ((NotificationAdapter$ViewHolder) view.getTag()).getAdapterPosition();
+        if (position < getItemCount() && itemLongClickListener != null) {
+            itemLongClickListener.onPositionChanged(position);
+        }
+        // Returning true marks the long press as consumed.
+        return true;
+    }
+
+    public NotificationAdapter$ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+        View view = inflater.inflate(R.layout.layout_main_rv_item, parent,
+                false);
+        NotificationAdapter$ViewHolder holder = new NotificationAdapter$ViewHolder(view);
+        return holder;
+    }
+
+    public void bindItem(NotificationAdapter$ViewHolder holder, int position) {
+        BitmapNotificationRecord notificationEntity = getItem(position);
+        // A null entity comes from an empty list, and the row is then left unbound.
+        if (notificationEntity == null) {
+            return;
+        }
+
+        // set click listener
+        holder.itemView.setOnClickListener(this);
+        holder.itemView.setOnLongClickListener(this);
+        holder.tvNotificationTimeCategory.setOnClickListener(this);
+        // The swipe layout takes the touches on the content, so the content gets the row's listeners too.
+        holder.rlNotificationPart.setOnClickListener(this);
+        holder.rlNotificationPart.setOnLongClickListener(this);
+        holder.btnPassThisCategory.setOnClickListener(this);
+        holder.btnRemoveThisItem.setOnClickListener(this);
         swipeTracker.bind(holder.slNotificationContent);
         holder.rlTimeLineFirst.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
         holder.rlTimeLineDefault.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
-        String timeCategory = guide ? "" : DateFormat.format("MM-dd HH:mm", record.getTimestamp()).toString();
-        // The guide row is made in memory and has no category in the database.
-        SmartCategory category = guide ? null : record.getSmartCategory();
-        if (category != null && category.getCategoryName() != null) {
-            timeCategory = timeCategory + " " + category.getCategoryName();
+        // set init style
+        holder.itemView.setAlpha(1.0f);
+        holder.itemView.setTranslationX(0);
+
+        // get data
+        // The guide row is made in memory: it has no time of its own and no category in the database.
+        boolean guide = notificationEntity.getNotificationType() == -1;
+        String time = guide ? "" : DateFormat.format("MM-dd HH:mm", notificationEntity.getTimestamp()).toString();
+        SmartCategory category = guide ? null : notificationEntity.getSmartCategory();
+        if (category != null) {
+            String categoryName = category.getCategoryName();
+            if (!TextUtils.isEmpty(categoryName)) {
+                // The category name goes on a second line, as "time\nName". A null category or an
+                // empty name leaves only the time.
+                time = time + "\n" + categoryName;
+            }
         }
-        holder.tvNotificationTimeCategory.setText(timeCategory);
-        holder.tvTitle.setText(record.getTitle());
-        holder.tvContent.setText(record.getContent());
-        try {
-            holder.sdvAppIcon.setImageDrawable(context.getPackageManager().getApplicationIcon(record.getPackageName()));
-        } catch (PackageManager.NameNotFoundException | NullPointerException e) {
-            holder.sdvAppIcon.setImageResource(R.mipmap.ic_launcher);
+        holder.tvNotificationTimeCategory.setText(time);
+        holder.btnPassThisCategory.setVisibility(category == null ? View.GONE : View.VISIBLE);
+
+        switch (getItemViewType(position)) {
+            case 0:
+                holder.rlNotificationText.setVisibility(View.VISIBLE);
+                holder.sdvAppIcon.setImageURI(DalsatoUris.buildAppIconUri(notificationEntity.getPackageName()));
+                try {
+                    // The title is decoded as UTF-8, so "a%20b" and "a+b" both show "a b". If the
+                    // charset is rejected, the raw title is shown.
+                    String title = URLDecoder.decode(notificationEntity.getTitle(), "utf-8");
+                    holder.tvTitle.setText(title);
+                } catch (UnsupportedEncodingException e) {
+                    holder.tvTitle.setText(notificationEntity.getTitle());
+                }
+                holder.tvContent.setText(notificationEntity.getContent());
+                break;
+            case 1:
+                holder.rlNotificationImage.setVisibility(View.VISIBLE);
+                holder.sdvNotificationImage.setImageURI(DalsatoUris.buildNotificationUri(notificationEntity.getId()));
+                break;
         }
-        // The guide row has no category to pass.
-        holder.btnPassThisCategory.setVisibility(guide || category == null ? View.GONE : View.VISIBLE);
+
+        // The tags are set last so the click handlers see the holder for this binding.
+        holder.tvNotificationTimeCategory.setTag(holder);
+        holder.itemView.setTag(holder);
+        holder.rlNotificationPart.setTag(holder);
+        holder.btnPassThisCategory.setTag(holder);
+        holder.btnRemoveThisItem.setTag(holder);
     }
 
-    void onRowClicked(ViewHolder holder, View view) {
-        int position = holder.getAdapterPosition();
-        if (position == RecyclerView.NO_POSITION) {
-            return;
-        }
-        if (view == holder.btnPassThisCategory) {
-            passListener.onPositionChanged(position);
-        } else if (view == holder.btnRemoveThisItem) {
-            removeListener.onIndexChanged(position);
-        } else {
-            selectionListener.onSelected(position);
-        }
-    }
-
-    /**
-     * One row: the content slides left to show the pass and remove buttons. Its views are bound by NotificationAdapter$ViewHolder$$ViewBinder and cleared by
-     * NotificationUnbinder.
-     */
-    public static class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        Button btnPassThisCategory;
-        Button btnRemoveThisItem;
-        RelativeLayout rlNotificationPart;
-        TextView tvNotificationTimeCategory;
-        SwipeLayout slNotificationContent;
-        View rlTimeLineFirst;
-        View rlTimeLineDefault;
-        SimpleDraweeView sdvAppIcon;
-        TextView tvTitle;
-        TextView tvContent;
-
-        private final NotificationAdapter adapter;
-
-        ViewHolder(NotificationAdapter adapter, View itemView) {
-            super(itemView);
-            this.adapter = adapter;
-            ButterKnife.bind(this, itemView);
-            rlNotificationPart.setOnClickListener(this);
-            btnPassThisCategory.setOnClickListener(this);
-            btnRemoveThisItem.setOnClickListener(this);
-        }
-
-        @Override
-        public void onClick(View v) {
-            adapter.onRowClicked(this, v);
-        }
-    }
 }

@@ -6,7 +6,7 @@ import butterknife.Unbinder;
  * Unbinder for a notification row. It clears all ten bound views, and calling unbind() again
  * throws IllegalStateException.
  */
-public class NotificationUnbinder<T extends NotificationAdapter.ViewHolder> implements Unbinder {
+public class NotificationUnbinder<T extends NotificationAdapter$ViewHolder> implements Unbinder {
   private T target;
 
   protected NotificationUnbinder(T target) {

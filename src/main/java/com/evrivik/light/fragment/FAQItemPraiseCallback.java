@@ -37,7 +37,7 @@ class FAQItemPraiseCallback implements FAQItemCallback {
                 if (i == position - 1) {
                     ReminderBuilder builder = Reminder.newBuilder(item);
                     // The count goes into the copy's end time. For example, position 2 with count
-                    // 5 rebuilds item 2 with an end time of 5.
+                    // 5 rebuilds item 1 (row 0 is the fixed entry) with an end time of 5.
                     builder.setEndTime(count);
                     newList.add(builder.build());
                 } else {

@@ -23,7 +23,7 @@ class AppListScrollListener extends RecyclerView.OnScrollListener {
         int lastVisibleItem = fragment.layoutManager.findLastVisibleItemPosition();
         // Runs on every scroll callback and passes the side bar the two positions read from the
         // layout manager.
-        fragment.sideBar.setSelectedIndexes(firstVisibleItem, lastVisibleItem);
+        fragment.sideBar.setVisibleRange(firstVisibleItem, lastVisibleItem);
     }
 
 }

@@ -52,6 +52,11 @@ public class QuickSideBarView extends View {
         invalidate();
     }
 
+    /** The chooser's name for the same highlight: the visible range of the list. */
+    public void setVisibleRange(int first, int last) {
+        setSelectedIndexes(first, last);
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);

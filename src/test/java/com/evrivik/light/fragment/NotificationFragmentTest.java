@@ -10,6 +10,7 @@ import android.view.View;
 import com.evrivik.light.R;
 import com.evrivik.light.activity.MainActivity;
 import com.evrivik.light.cache.DataManager;
+import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.BitmapNotificationRecord;
 
 import org.junit.Before;
@@ -22,6 +23,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * The notification tab of the main screen over the records in the database.
@@ -40,22 +44,24 @@ public class NotificationFragmentTest {
         data = DataManager.getInstance(app);
         data.setShouldShowMainFragmentGuide(false);
         data.setShouldShowNotificationGuideItem(false);
+        data.saveCategory(new SmartCategory(7, "com.example.chat", "chat", "Chat", 0, false, 0)).toBlocking().single();
         long now = System.currentTimeMillis();
-        save(1, "Older", now - 60_000);
-        save(2, "Newer", now - 1_000);
+        save(1, "Older", now - 60_000, 0);
+        save(2, "Newer", now - 1_000, 7);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         MainFragment mainFragment = (MainFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         list = mainFragment.notificationFragment;
         waitFor(() -> list.notifications.size() == 2);
     }
 
-    private void save(long id, String title, long time) {
+    private void save(long id, String title, long time, long categoryId) {
         BitmapNotificationRecord record = new BitmapNotificationRecord();
         record.setId(id);
         record.setPackageName("com.example.chat");
         record.setTitle(title);
         record.setContent(title + " text");
         record.setTimestamp(time);
+        record.setCategoryId(categoryId);
         // The record-saving call of DataManager (its task writes the record into the database).
         data.deleteRecord(record).toBlocking().single();
     }
@@ -108,5 +114,18 @@ public class NotificationFragmentTest {
         waitFor(() -> list.notifications.isEmpty());
         assertEquals(View.VISIBLE, list.mRLNotificationHint.getVisibility());
         assertEquals(0, stored().size());
+    }
+
+    @Test
+    public void passCategoryMarksTheCategoryAndRefreshes() throws Exception {
+        assertEquals(View.GONE, row(1).findViewById(R.id.btn_pass_this_category).getVisibility());
+        row(0).findViewById(R.id.btn_pass_this_category).performClick();
+        // The passed category's records leave the database and the reloaded list.
+        waitFor(() -> list.notifications.size() == 1);
+        assertEquals("Older", list.notifications.get(0).getTitle());
+        assertEquals(1, stored().size());
+        SmartCategory saved = Observable.fromCallable(() -> data.getCategory("com.example.chat", "chat"))
+                .subscribeOn(Schedulers.io()).toBlocking().single();
+        assertEquals(1, saved.getNoticeSetting());
     }
 }

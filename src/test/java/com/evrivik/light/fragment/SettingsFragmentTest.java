@@ -11,12 +11,17 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.WindowManager;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.evrivik.light.R;
 import com.evrivik.light.activity.MainActivity;
+import com.evrivik.light.api.ApiClient;
 import com.evrivik.light.adapter.AdapterItem;
 import com.evrivik.light.adapter.AppInfoWrapper;
 import com.evrivik.light.adapter.SettingAdapter;
@@ -26,19 +31,29 @@ import com.evrivik.light.cache.DataManager;
 import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.AppSettingWithCategories;
 import com.evrivik.light.entity.BitmapNotificationRecord;
+import com.evrivik.light.stub.ApiServer;
+import com.evrivik.light.widget.AppChooseFragment;
 import com.sina.weibo.sdk.api.a.f;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.tencent.tauth.Tencent;
 
+import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -54,6 +69,10 @@ public class SettingsFragmentTest {
     private Application app;
     private DataManager data;
     private MainActivity main;
+    private ApiServer server;
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void setUp() {
@@ -168,6 +187,71 @@ public class SettingsFragmentTest {
             if (item != null && item.appInfo != null && pkg.equals(item.appInfo.getPackageName())) return g;
         }
         return -1;
+    }
+
+    @Test
+    public void floatStyleThemesPagePraiseAndPreview() throws Exception {
+        File dir = folder.getRoot();
+        StringBuilder themes = new StringBuilder();
+        for (int id = 1; id <= 3; id++) {
+            themes.append(id).append("\t10\tT").append(id).append("\tblue.png\tblue.png\tblue.png\t#1\t#2\t#3\t#4\t#5\n");
+        }
+        Files.write(new File(dir, "themes.txt").toPath(), themes.toString().getBytes(StandardCharsets.UTF_8));
+        new File(dir, "files").mkdir();
+        Files.copy(new File("stubs/server/seed/files/blue.png").toPath(), new File(dir, "files/blue.png").toPath());
+        server = ApiServer.start(dir, 0);
+        System.setProperty("light.server", server.url());
+        AboutFragmentTest.resetClient();
+
+        FloatStyleSettingFragment style = open(main, FloatStyleSettingFragment.class);
+        waitFor(() -> !style.loading);
+        // moving at the end of the page asks the server for the next themes
+        style.mScrollView.scrollTo(0, 10000);
+        style.mScrollView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 0, 0, 0));
+        // the built-in default theme, then the server's three
+        waitFor(() -> style.themes != null && style.themes.size() == 4);
+
+        style.themeAdapter.getView(1, null, style.mThemeGrid).findViewById(R.id.rl_theme_info_container).performClick();
+        waitFor(() -> ApiClient.getInstance(app).fetchPraiseCounts(Arrays.asList(1)).toBlocking().single()
+                .getPairs().get(0).getValue() == 11);
+
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        ShadowWindowManagerImpl windows = (ShadowWindowManagerImpl) Shadow.extract(wm);
+        int base = windows.getViews().size();
+        style.themeAdapter.getView(2, null, style.mThemeGrid).findViewById(R.id.iv_background).performClick();
+        assertEquals(2, data.getFloatNotificationThemeId());
+        waitFor(() -> windows.getViews().size() == base + 1);
+        style.mLLMaskLayer.performClick();
+        waitFor(() -> windows.getViews().size() == base);
+
+        style.mRadioBottom.performClick();
+        assertEquals(2, data.getFloatPosition());
+        waitFor(() -> windows.getViews().size() == base + 1);
+    }
+
+    @Test
+    public void chosenAppsAreSavedAsFloatable() throws Exception {
+        data.saveAppSetting(new AppSettingWithCategories("com.nav", "Navigator", false, 1L, true, true, false)).toBlocking().single();
+        FloatSettingFragment floatSetting = open(main, FloatSettingFragment.class);
+        new FloatSettingAppListener(floatSetting).onAddClick();
+        waitFor(() -> find(main, AppChooseFragment.class) != null && find(main, AppChooseFragment.class).getView() != null
+                && ((RecyclerView) find(main, AppChooseFragment.class).getView().findViewById(R.id.recycler_view)).getAdapter() != null);
+        View chooser = find(main, AppChooseFragment.class).getView();
+        chooser.findViewById(R.id.cb_choose_all).performClick();
+        chooser.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> data.loadApp("com.nav").toBlocking().single().getIsFloatable());
+        waitFor(() -> find(main, AppChooseFragment.class) == null);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // ButterKnife's click debouncing is shared by all views: let it take taps again
+        ShadowLooper.idleMainLooper();
+        if (server != null) {
+            server.stop();
+            System.clearProperty("light.server");
+            AboutFragmentTest.resetClient();
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.support.v4.app.Fragment;
 
 import com.evrivik.light.R;
 import com.evrivik.light.activity.MainActivity;
@@ -13,6 +14,7 @@ import com.evrivik.light.db.Card;
 import com.evrivik.light.db.CardField;
 import com.evrivik.light.db.SceneSetting;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,20 +41,28 @@ public class SmartCardFragmentTest {
         assertTrue(done.call());
     }
 
-    @Test
-    public void cardShowsUnderItsDateAndRemovalDeletesIt() throws Exception {
+    private DataManager data;
+    private long received;
+    private MainActivity main;
+
+    @Before
+    public void setUp() {
         System.setProperty("light.server", "http://127.0.0.1:9/");
         Application app = RuntimeEnvironment.getApplication();
-        final DataManager data = DataManager.getInstance(app);
+        data = DataManager.getInstance(app);
         data.setShouldShowMainFragmentGuide(false);
         data.saveSceneSetting(new SceneSetting("bank", "Bank", 0, 0, true)).toBlocking().single();
-        long received = System.currentTimeMillis();
+        received = System.currentTimeMillis();
         Card card = data.saveCard(new Card(null, "Salary", 0, "95588", "Bank", received, "bank"))
                 .toBlocking().single();
         data.saveCardFields(Collections.singletonList(
                 new CardField(card.getId(), null, "amount", "100", true, 0))).toBlocking().single();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void cardShowsUnderItsDateAndRemovalDeletesIt() throws Exception {
         final SmartCardFragment cards = ((MainFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container)).smartCardFragment;
         waitFor(() -> cards.adapter.getGroupCount() == 2);
@@ -63,5 +73,25 @@ public class SmartCardFragmentTest {
 
         cards.onGroupRemove(1);
         waitFor(() -> data.getCards().toBlocking().single().isEmpty());
+    }
+
+    @Test
+    public void hidingASceneInCardSettingsHidesItsCards() throws Exception {
+        main.showFragment(SmartCardSettingFragment.class.getName());
+        ShadowLooper.idleMainLooper();
+        SmartCardSettingFragment settings = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SmartCardSettingFragment) {
+                settings = (SmartCardSettingFragment) fragment;
+            }
+        }
+        final SmartCardSettingFragment shown = settings;
+        // The bank scene and the placeholder cell.
+        waitFor(() -> shown.sceneSettings.size() == 2);
+        assertEquals(1, data.getCards().toBlocking().single().size());
+
+        shown.mGridView.performItemClick(null, 0, 0);
+        waitFor(() -> data.getCards().toBlocking().single().isEmpty());
+        assertEquals(false, data.getSceneSettings().toBlocking().single().get(0).getShouldShow());
     }
 }
