@@ -2,7 +2,9 @@ package com.evrivik.light.entity;
 
 import android.graphics.Bitmap;
 
+import com.evrivik.light.db.AppSetting;
 import com.evrivik.light.db.NotificationRecord;
+import com.evrivik.light.db.SmartCategory;
 
 import java.io.ByteArrayOutputStream;
 
@@ -22,6 +24,18 @@ public class BitmapNotificationRecord extends NotificationRecord {
                 record.getNotificationType(), record.getTimestamp(), record.getCategoryId(),
                 record.getNoticeSetting(), record.getIsPermanent(), record.getOriginalIntent(),
                 record.getWebViewUrl());
+    }
+
+    /** A record that was never stored, such as the list's guide item, has no category. */
+    @Override
+    public SmartCategory getSmartCategory() {
+        return getId() == 0 ? null : super.getSmartCategory();
+    }
+
+    /** A record that was never stored, such as the list's guide item, has no app setting. */
+    @Override
+    public AppSetting getAppSetting() {
+        return getId() == 0 ? null : super.getAppSetting();
     }
 
     public void setImage(Bitmap image) {

@@ -56,6 +56,7 @@ class NotificationUpdateSubscriber extends DefaultSubscriber {
         contentView.setTextViewText(R.id.tv_permanent_notifications_content, contentSpanned);
 
         Intent intent = new Intent(manager.appContext, MainActivity.class);
+        intent.setAction("action_to_setting_fragment_from_permanent_notification_bar");
         Bundle bundle = new Bundle();
         bundle.putInt("key_permanent_notification_intent", Integer.MAX_VALUE - 2);
         intent.putExtras(bundle);

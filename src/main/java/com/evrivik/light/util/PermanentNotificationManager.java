@@ -56,6 +56,7 @@ class PermanentNotificationManager {
 
     private void setClickIntent(Context context) {
         Intent intent = new Intent(context, MainActivity.class);
+        intent.setAction("ACTION_TO_MAIN_FRAGMENT_FROM_PERMANENT_NOTIFICATION_BAR");
         Bundle bundle = new Bundle();
         bundle.putInt("key_permanent_notification_intent", Integer.MAX_VALUE);
         intent.putExtras(bundle);

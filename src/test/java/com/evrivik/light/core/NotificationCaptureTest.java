@@ -111,6 +111,9 @@ public class NotificationCaptureTest {
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitFor(() -> shadowOf(nm).getNotification(Integer.MAX_VALUE - 2) != null
                 && findText(showBar(nm), app.getString(R.string.permanent_notifications_content, "1")));
+        // a tap on the bar opens the main page: MainActivity reads this action
+        assertEquals("ACTION_TO_MAIN_FRAGMENT_FROM_PERMANENT_NOTIFICATION_BAR", shadowOf(
+                shadowOf(nm).getNotification(Integer.MAX_VALUE - 2).contentIntent).getSavedIntent().getAction());
         BitmapNotificationRecord record = waitForRecord("Hello");
         assertEquals("a message no rule knows", record.getContent());
         assertEquals(0, record.getNoticeSetting());
