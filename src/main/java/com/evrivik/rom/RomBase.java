@@ -117,13 +117,6 @@ public abstract class RomBase {
         return false;
     }
 
-    /**
-     * The ROMs that need a manual permission are those with auto setting cards.
-     */
-    public boolean isAutoSettingSupported() {
-        return needsManualPermission();
-    }
-
     public boolean isOpAllowed() {
         // AppOpsManager exists only from API 19, so older releases report false.
         if (Build.VERSION.SDK_INT < 19) {

@@ -94,7 +94,7 @@ public class LoggerFactoryTest {
                     if (Arrays.equals(content, fields[3])) {
                         assertTrue(Long.parseLong(new String(fields[0], StandardCharsets.UTF_8)) > 0);
                         assertArrayEquals(NativeUtils.a("light".getBytes(StandardCharsets.UTF_8)), fields[1]);
-                        assertArrayEquals(NativeUtils.a(IdUtils.getUid().getBytes(StandardCharsets.UTF_8)), fields[2]);
+                        assertArrayEquals(NativeUtils.a(IdUtils.generateUid().getBytes(StandardCharsets.UTF_8)), fields[2]);
                         return;
                     }
                 }
@@ -114,12 +114,12 @@ public class LoggerFactoryTest {
         LoggerFactory.shutdown();
 
         long end = System.currentTimeMillis() + 10000;
-        while (!uploads().contains("crash-java\t" + IdUtils.getUid() + "\t" + report.getName() + "\t" + sum)
+        while (!uploads().contains("crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum)
                 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertTrue(uploads(), uploads().contains("crash-java\t" + IdUtils.getUid() + "\t" + report.getName() + "\t" + sum));
-        assertTrue(uploads().contains("log\t" + IdUtils.getUid() + "\t3_light_"));
+        assertTrue(uploads(), uploads().contains("crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum));
+        assertTrue(uploads().contains("log\t" + IdUtils.generateUid() + "\t3_light_"));
         Thread.sleep(200);
         assertFalse(report.exists());
     }

@@ -47,8 +47,6 @@ public class ApiServer {
         http.createContext("/dalsato-light/api", new ApiHandler(dataDir));
         http.createContext("/files/", exchange -> serveFile(exchange, new File(dataDir, "files")));
         LogfulHandler.register(http, dataDir);
-        // Further stand-ins on this server register here, one line each (e.g. the logging
-        // library's uploads: http.createContext(path, new LogfulHandler(dataDir))).
         http.start();
         return new ApiServer(http);
     }

@@ -350,7 +350,7 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
         bundle.putString("key_btn_confirm_text", getString(R.string.right_now));
         bundle.putString("key_btn_cancel_text", getString(R.string.remind_later));
         fragment.setArguments(bundle);
-        fragment.observeDialogState().subscribe(new DialogStateSubscriber(this, event));
+        fragment.stateObservable().subscribe(new DialogStateSubscriber(this, event));
 
         getSupportFragmentManager().beginTransaction()
                 .setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)

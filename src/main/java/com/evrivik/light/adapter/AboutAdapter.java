@@ -49,12 +49,4 @@ public class AboutAdapter extends ItemAdapterBase {
         AboutDividerItem dividerItem = new AboutDividerItem(this, action, newVersionStatus);
         addItem(dividerItem);
     }
-
-    public AboutTextItem addContentItem(int keyId, String content, Action action) {
-        return newTextItem(keyId, content, action);
-    }
-
-    public void addItem(Action action, int dividerId) {
-        addDividerItem(action, dividerId);
-    }
 }

@@ -14,7 +14,7 @@ import com.evrivik.light.R;
 import com.evrivik.light.async.EventBus;
 import com.evrivik.light.async.event.TextEvent;
 import com.evrivik.light.entity.FloatAppInfo;
-import com.evrivik.light.util.UriUtils;
+import com.evrivik.light.util.DalsatoUris;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class FloatAppAdapter extends BaseAdapter {
         }
 
         FloatAppInfo app = getApp(position);
-        holder.icon.setImageURI(UriUtils.buildAppIconUri(app.getPackageName()));
+        holder.icon.setImageURI(DalsatoUris.buildAppIconUri(app.getPackageName()));
         holder.name.setText(app.getName());
         if (app.isFloating()) {
             holder.selectedMark.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.evrivik.light.R;
 import com.evrivik.light.cache.DataManager;
 import com.evrivik.light.entity.FloatAppInfo;
-import com.evrivik.light.util.UriUtils;
+import com.evrivik.light.util.DalsatoUris;
 
 import java.util.List;
 
@@ -105,7 +105,7 @@ public class FloatThemeAdapter extends BaseAdapter {
             } else {
                 holder.deleteIcon.setVisibility(View.INVISIBLE);
             }
-            holder.icon.setImageURI(UriUtils.buildAppIconUri(app.getPackageName()));
+            holder.icon.setImageURI(DalsatoUris.buildAppIconUri(app.getPackageName()));
             holder.icon.setOnLongClickListener(new EnterEditLongClickListener(this));
 
             // Clears any add-button click left behind when row 0's view is recycled into another

@@ -50,10 +50,6 @@ public class FloatThemeAdapter2 extends BaseAdapter {
         this.themes = themes;
     }
 
-    public void setSelectedThemeId(int id) {
-        setSelectedId(id);
-    }
-
     public void setSelectedId(int id) {
         selectedId = id;
     }

@@ -11,7 +11,7 @@ import com.evrivik.light.cache.DataManager;
 import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.AppSettingWithCategories;
 import com.evrivik.light.notice.EventRequest;
-import com.evrivik.light.util.UriUtils;
+import com.evrivik.light.util.DalsatoUris;
 import com.evrivik.light.util.Utils;
 
 import java.util.List;
@@ -64,43 +64,6 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
 
     public void setPinnedApps(List<AppSettingWithCategories> pinnedApps) {
         this.pinnedApps = pinnedApps;
-    }
-
-    public void setAppList(List<AppSettingWithCategories> apps) {
-        setPinnedApps(apps);
-    }
-
-    public void setFilteredList(List<AppSettingWithCategories> apps) {
-        setOtherApps(apps);
-    }
-
-    /** The search screen's result list, shown under the all header. */
-    public void setData(List<AppSettingWithCategories> apps) {
-        setOtherApps(apps);
-    }
-
-    void applyToActive(AppSettingWithCategories appInfo) {
-        passApp(appInfo);
-    }
-
-    void applyToInactive(AppSettingWithCategories appInfo) {
-        interceptApp(appInfo);
-    }
-
-    final void saveAppSetting(AppSettingWithCategories appInfo) {
-        saveCategories(appInfo);
-    }
-
-    final void onCategorySettingChanged(int oldSetting, int newSetting, AppSettingWithCategories appInfo, SmartCategory category) {
-        changeCategorySetting(oldSetting, newSetting, appInfo, category);
-    }
-
-    public int getFixedGroupCount() {
-        return getPinnedSectionCount();
-    }
-
-    public AppInfoWrapper getItem(int groupPosition) {
-        return getSection(groupPosition);
     }
 
     @Override
@@ -220,7 +183,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
                 AppInfoWrapper section = getSection(groupPosition);
                 if (section != null) {
                     final AppSettingWithCategories appInfo = section.appInfo;
-                    appViewHolder.appIcon.setImageURI(UriUtils.buildAppIconUri(section.appInfo.getPackageName()));
+                    appViewHolder.appIcon.setImageURI(DalsatoUris.buildAppIconUri(section.appInfo.getPackageName()));
                     appViewHolder.appName.setText(section.appInfo.getAppName());
                     // Rows with categories expand on tap. The container is made non-clickable
                     // because a recycled row may still be clickable from the other branch's
@@ -286,7 +249,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         }
     }
 
-    private void interceptApp(AppSettingWithCategories appInfo) {
+    void interceptApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 0);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());
@@ -294,7 +257,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         Utils.trackKVEvent(context, "intercept_single_app", properties);
     }
 
-    private void passApp(AppSettingWithCategories appInfo) {
+    void passApp(AppSettingWithCategories appInfo) {
         applyNoticeSetting(appInfo, 1);
         Properties properties = new Properties();
         properties.put("package_name", appInfo.getPackageName());

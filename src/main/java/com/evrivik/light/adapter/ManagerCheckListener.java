@@ -20,11 +20,11 @@ class ManagerCheckListener implements CompoundButton.OnCheckedChangeListener {
         // ignored, so they neither save nor refresh.
         if (v.isPressed()) {
             if (checked) {
-                adapter.applyToActive(appInfo);
+                adapter.passApp(appInfo);
             } else {
-                adapter.applyToInactive(appInfo);
+                adapter.interceptApp(appInfo);
             }
-            adapter.saveAppSetting(appInfo);
+            adapter.saveCategories(appInfo);
             adapter.notifyDataSetChanged();
         }
     }

@@ -27,10 +27,10 @@ class ManagerToggleClickListener implements View.OnClickListener {
         boolean checked = !holder.settingNormal.isChecked();
         holder.settingNormal.setChecked(checked);
         if (checked) {
-            adapter.applyToActive(appInfo);
+            adapter.passApp(appInfo);
         } else {
-            adapter.applyToInactive(appInfo);
+            adapter.interceptApp(appInfo);
         }
-        adapter.saveAppSetting(appInfo);
+        adapter.saveCategories(appInfo);
     }
 }

@@ -19,7 +19,7 @@ class SettingToggleListener implements OnCheckedChangeListener {
         boolean pre = (Boolean) holder.mSwitchSettingType.getTag(R.id.toggle);
         boolean actionFire = pre != checked;
         if (holder.item != null) {
-            holder.item.onToggle(checked, actionFire);
+            holder.item.setCheckedAndNotify(checked, actionFire);
         }
         holder.mSwitchSettingType.setTag(R.id.toggle, checked);
     }

@@ -80,18 +80,6 @@ public class SmartCardAdapter extends BaseExpandableListAdapter {
 
     }
 
-    public void setData(List<ListItemBase> items) {
-        setItems(items);
-    }
-
-    public int getSectionCount() {
-        return getGroupCount();
-    }
-
-    public int getItemGroupCount() {
-        return getGroupCount();
-    }
-
     public int getItemCount() {
         return items == null ? 0 : items.size();
     }

@@ -30,7 +30,7 @@ class SmartCategoryCheckListener implements CompoundButton.OnCheckedChangeListen
             // Checked maps to 1, unchecked to 0.
             final int newSetting = checked ? 1 : 0;
             // Called before setNoticeSetting so the old and new values can still be compared.
-            adapter.onCategorySettingChanged(preSetting, newSetting, appInfo, category);
+            adapter.changeCategorySetting(preSetting, newSetting, appInfo, category);
             category.setNoticeSetting(newSetting);
             DataManager.getInstance(adapter.context)
                     .saveCategory(category)

@@ -27,7 +27,7 @@ class SmartCategoryClickListener implements View.OnClickListener {
         // Any nonzero setting counts as on and becomes 0; only 0 becomes 1. Example: 2 maps to 0.
         final int newSetting = preSetting != 0 ? 0 : 1;
         // Runs before the setting is overwritten, so the category still holds the old value.
-        adapter.onCategorySettingChanged(preSetting, newSetting, appInfo, category);
+        adapter.changeCategorySetting(preSetting, newSetting, appInfo, category);
         category.setNoticeSetting(newSetting);
         adapter.notifyDataSetChanged();
         // Saving is asynchronous. The list already shows the new value, and the event is posted

@@ -34,10 +34,6 @@ public class ToggleSettingItem extends SettingItem {
     listener.onSwitchChanged(checked, changed);
   }
 
-  public void onToggle(boolean checked, boolean changed) {
-    setCheckedAndNotify(checked, changed);
-  }
-
   @Override
   public int getViewType() {
     return 2;

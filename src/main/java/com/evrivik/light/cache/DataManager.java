@@ -207,10 +207,6 @@ public class DataManager {
         client.report(emitter);
     }
 
-    public void saveContent(NotificationContent content) {
-        client.report(content);
-    }
-
     /**
      * The persist time is read once, here, so a later setNotificationPersistTime does not affect
      * an observable that already exists.
@@ -231,10 +227,6 @@ public class DataManager {
 
     public rx.Observable<Void> saveAppSetting(final AppSettingWithCategories app) {
         return rx.Observable.create(ObservableFactory.create(new DeleteAppTask(this, app))).subscribeOn(Schedulers.from(executor));
-    }
-
-    public rx.Observable<Void> saveApp(AppSettingWithCategories app) {
-        return saveAppSetting(app);
     }
 
     public rx.Observable<AppSettingWithCategories> loadApp(String packageName) {
@@ -402,10 +394,6 @@ public class DataManager {
 
     public rx.Observable<FloatNotificationTheme> getTheme(long id) {
         return rx.Observable.create(ObservableFactory.create(new GetThemeTask(this, id))).subscribeOn(Schedulers.io());
-    }
-
-    public rx.Observable<FloatNotificationTheme> getThemeById(long id) {
-        return getTheme(id);
     }
 
     /**

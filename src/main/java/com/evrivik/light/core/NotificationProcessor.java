@@ -47,7 +47,7 @@ class NotificationProcessor implements rx.functions.Action1<AppSettingWithCatego
         byte[] bytes = ByteUtils.toBytes(text);
         appInfo.setByteContent(bytes);
         DataManager.getInstance(logic.getApplicationContext())
-                .saveContent(new NotificationContent(appInfo.getPackageName(), appInfo.getContent(), bytes));
+                .addListener(new NotificationContent(appInfo.getPackageName(), appInfo.getContent(), bytes));
         String webViewUrl;
         try {
             // Resolver failures are treated as no URL.

@@ -87,16 +87,16 @@ public class AboutFragment extends BaseFragment {
 
         // The displayed version is the same "1.2.0" literal sent in checkUpgrade; keep both in
         // step.
-        adapter.addContentItem(R.string.about_title_current_app_version,
+        adapter.newTextItem(R.string.about_title_current_app_version,
                 String.format(getString(R.string.about_content_current_app_version), "1.2.0"), null);
-        adapter.addItem(null, R.id.view_about_type_divider_line);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_line);
 
         adapter.newDisclosureItem(R.string.about_title_new_version_update, 0,
                 new AboutUpgradeClickListener(this));
-        adapter.addItem(null, R.id.view_about_type_divider_block);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_block);
 
         adapter.newDisclosureItem(R.string.about_title_grade_for_app, 0, new AboutScoreClickListener(this));
-        adapter.addItem(null, R.id.view_about_type_divider_line);
+        adapter.addDividerItem(null, R.id.view_about_type_divider_line);
 
         adapter.newDisclosureItem(R.string.about_title_privacy_policy, 0, new AboutPolicyNavigator(this));
 
@@ -118,10 +118,6 @@ public class AboutFragment extends BaseFragment {
         addSubscription(ApiClient.getInstance(getActivity())
                 .upgrade(channel, "1.2.0", "wandoujia")
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(subscriber));
-    }
-
-    final void openUpgradePage() {
-        checkUpgrade();
     }
 
     /**

@@ -47,7 +47,7 @@ class AboutUpdateSubscriber extends DefaultSubscriber {
                 confirmFragment.setArguments(bundle);
                 // Confirm results go to DownloadConfirmSubscriber along with this subscriber, the
                 // URL and the version.
-                confirmFragment.getConfirmObservable().subscribe(new DownloadConfirmSubscriber(this, url, version));
+                confirmFragment.stateObservable().subscribe(new DownloadConfirmSubscriber(this, url, version));
                 fragment.getActivity()
                     .getSupportFragmentManager()
                     .beginTransaction()

@@ -18,6 +18,6 @@ class AboutUpgradeClickListener implements Action {
     public void run() {
         // Tracking runs before the page opens, so the event is recorded even if opening throws.
         Utils.trackEvent(fragment.getActivity(), "enter_upgrade_page");
-        fragment.openUpgradePage();
+        fragment.checkUpgrade();
     }
 }

@@ -20,6 +20,6 @@ class CategoryApplyDoneSubscriber extends DefaultSubscriber<Void> {
     }
 
     public void onCategoryApplied(Void aVoid) {
-        parent.notificationFragment.refreshNotifications();
+        parent.notificationFragment.loadNotifications();
     }
 }

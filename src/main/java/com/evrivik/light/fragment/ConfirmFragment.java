@@ -86,14 +86,6 @@ public class ConfirmFragment extends BaseFragment {
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
-    public rx.Observable<ConfirmFragment.DialogState> getConfirmObservable() {
-        return stateObservable();
-    }
-
-    public rx.Observable<ConfirmFragment.DialogState> observeDialogState() {
-        return stateObservable();
-    }
-
     /**
      * Outcome of the confirm dialog, either confirm or cancel.
      */

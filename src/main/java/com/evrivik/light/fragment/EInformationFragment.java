@@ -373,10 +373,6 @@ public class EInformationFragment extends BaseFragment {
                 .subscribeOn(AndroidSchedulers.mainThread());
     }
 
-    public rx.Observable<EInformationFragment.FragmentState> getStateObservable() {
-        return stateObservable();
-    }
-
     private int scrollYAtTouch;
     boolean opened;
 

@@ -19,7 +19,7 @@ class EmptyQueryFilter implements Func1 {
             return true;
         } else {
             // An empty query clears the shown results as a side effect before it is filtered out.
-            fragment.adapter.setData(null);
+            fragment.adapter.setOtherApps(null);
             fragment.adapter.notifyDataSetChanged();
             return false;
         }

@@ -28,7 +28,7 @@ class FAQDataSubscriber extends DefaultSubscriber {
     public void handleFaqList(List<Reminder> list) {
 
         fragment.faqList = list;
-        fragment.updateAdapter(fragment.faqList);
+        fragment.showFaqList(fragment.faqList);
         fragment.mListView.setVisibility(View.VISIBLE);
         fragment.mBtnReload.setVisibility(View.GONE);
 

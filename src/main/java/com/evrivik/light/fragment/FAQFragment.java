@@ -145,11 +145,7 @@ public class FAQFragment extends BaseFragment {
         addSubscription(subscription);
     }
 
-    void updateAdapter(List<Reminder> faqList) {
-        showFaqList(faqList);
-    }
-
-    private void showFaqList(List<Reminder> faqList) {
+    void showFaqList(List<Reminder> faqList) {
         // A null or empty list leaves the current adapter untouched.
         if (Utils.isListEmpty(faqList)) {
             return;

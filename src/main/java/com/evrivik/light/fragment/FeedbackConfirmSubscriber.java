@@ -14,7 +14,7 @@ class FeedbackConfirmSubscriber extends DefaultSubscriber<ConfirmFragment.Dialog
 
     @Override public void onNext(ConfirmFragment.DialogState state) {
         if (state == ConfirmFragment.DialogState.DIALOG_CONFIRM) {
-            fragment.onDialogConfirmed("Le0Dks_8b3b24VlGSkycpbx21XI91G-W");
+            fragment.openQQGroup("Le0Dks_8b3b24VlGSkycpbx21XI91G-W");
         }
     }
 }

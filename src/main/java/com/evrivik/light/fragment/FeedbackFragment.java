@@ -139,10 +139,6 @@ public class FeedbackFragment extends BaseFragment {
         Utils.trackEndPage(getActivity(), "page_feedback");
     }
 
-    final void onFeedbackFailed() {
-        showSubmitFailedDialog();
-    }
-
     final void showSubmitFailedDialog() {
         ConfirmFragment confirmFragment = new ConfirmFragment();
         Bundle args = new Bundle();
@@ -162,11 +158,7 @@ public class FeedbackFragment extends BaseFragment {
                 .add(R.id.fl_top_level_container, confirmFragment).addToBackStack(ConfirmFragment.class.getName()).commit();
     }
 
-    boolean onDialogConfirmed(String key) {
-        return openQQGroup(key);
-    }
-
-    private boolean openQQGroup(String key) {
+    boolean openQQGroup(String key) {
         Intent intent = new Intent();
         // The key is appended unencoded after the already encoded query, so it must contain only
         // URL-safe characters.

@@ -23,13 +23,13 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
             LogUtils.logDebug("Feedback has been uploaded to server.");
         } else {
             LogUtils.logDebug("Feedback failed.");
-            fragment.onFeedbackFailed();
+            fragment.showSubmitFailedDialog();
         }
     }
 
     @Override public void onError(Throwable e) {
         LogUtils.logDebugWithThrowable("Feedback failed.", e);
-        fragment.onFeedbackFailed();
+        fragment.showSubmitFailedDialog();
     }
 
     /**

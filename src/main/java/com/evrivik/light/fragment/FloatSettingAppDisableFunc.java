@@ -19,6 +19,6 @@ class FloatSettingAppDisableFunc implements Func1<AppSettingWithCategories, Obse
      */
     @Override public Observable<Void> call(AppSettingWithCategories app) {
         app.setIsFloatable(false);
-        return DataManager.getInstance(parent.fragment.getActivity()).saveApp(app);
+        return DataManager.getInstance(parent.fragment.getActivity()).saveAppSetting(app);
     }
 }

@@ -157,10 +157,6 @@ public class FloatSettingFragment extends BaseFragment {
    * Loads the app list asynchronously, then synchronously sets the switch and panel visibility
    * from the stored flag.
    */
-  final void refreshAppList() {
-    refreshFloatState();
-  }
-
   final void refreshFloatState() {
     DataManager.getInstance(getActivity())
         .getAllApps()

@@ -14,6 +14,6 @@ class FloatSettingRefreshSubscriber extends DefaultSubscriber<SyncEvent> {
     }
 
     @Override public void onNext(SyncEvent event) {
-        fragment.refreshAppList();
+        fragment.refreshFloatState();
     }
 }

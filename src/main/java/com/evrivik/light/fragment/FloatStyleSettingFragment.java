@@ -290,17 +290,13 @@ public class FloatStyleSettingFragment extends BaseFragment {
    */
   private void loadThemeById(int themeId) {
     addSubscription(DataManager.getInstance(getActivity())
-        .getThemeById((long) themeId)
+        .getTheme((long) themeId)
         .filter(new FloatStyleSettingThemeFilter(this))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new FloatStyleSettingThemeSubscriber(this, themeId)));
   }
 
-  void onThemeLoaded(FloatNotificationTheme theme, int themeId) {
-    showPreviewBackground(theme, themeId);
-  }
-
-  private void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
+  void showPreviewBackground(FloatNotificationTheme theme, int themeId) {
     // positionType 1 uses the middle background; any other value uses the side background.
     String url = positionType == 1
         ? theme.getMiddleBackgroundUrl() : theme.getSideBackgroundUrl();

@@ -17,7 +17,7 @@ class FloatStyleSettingThemeSubscriber extends DefaultSubscriber<FloatNotificati
      * nothing, and errors go to the default handling.
      */
     @Override public void onNext(FloatNotificationTheme theme) {
-        fragment.onThemeLoaded(theme, position);
+        fragment.showPreviewBackground(theme, position);
     }
 
     @Override public void onCompleted() {

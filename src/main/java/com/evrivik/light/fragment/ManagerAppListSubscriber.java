@@ -19,8 +19,8 @@ class ManagerAppListSubscriber extends DefaultSubscriber<Void> {
     @Override
     public void onNext(Void aVoid) {
         // The full app list is set to null here, unlike the initial load, which passes appList.
-        managerFragment.adapter.setAppList(null);
-        managerFragment.adapter.setFilteredList(managerFragment.filteredList);
+        managerFragment.adapter.setPinnedApps(null);
+        managerFragment.adapter.setOtherApps(managerFragment.filteredList);
         managerFragment.adapter.notifyDataSetChanged();
         managerFragment.mQuickSideBarView.setVisibility(View.VISIBLE);
         managerFragment.mQuickSideBarView.setLetters(managerFragment.sideBarLetters);

@@ -208,10 +208,6 @@ public class ManagerFragment extends BaseFragment {
         loadAppList();
     }
 
-    final void reloadApps() {
-        loadAppList();
-    }
-
     final void loadAppList() {
         DataManager dataManager = DataManager.getInstance(getActivity());
         ManagerLoadSubscriber subscriber = new ManagerLoadSubscriber(this);

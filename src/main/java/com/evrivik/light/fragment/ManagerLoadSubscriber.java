@@ -24,8 +24,8 @@ class ManagerLoadSubscriber extends DefaultSubscriber<Void> {
 
     public void updateAppAdapter(Void aVoid) {
         managerFragment.hideLoading();
-        managerFragment.adapter.setAppList(managerFragment.appList);
-        managerFragment.adapter.setFilteredList(managerFragment.filteredList);
+        managerFragment.adapter.setPinnedApps(managerFragment.appList);
+        managerFragment.adapter.setOtherApps(managerFragment.filteredList);
         managerFragment.adapter.notifyDataSetChanged();
         managerFragment.mQuickSideBarView.setVisibility(View.VISIBLE);
         managerFragment.mQuickSideBarView.setLetters(managerFragment.sideBarLetters);

@@ -21,6 +21,6 @@ class ManagerRefreshSubscriber extends DefaultSubscriber<FlagEvent> {
 
     public void onRefreshEvent(FlagEvent flagEvent) {
         // The event's content is not read; every event triggers reloadApps.
-        fragment.reloadApps();
+        fragment.loadAppList();
     }
 }

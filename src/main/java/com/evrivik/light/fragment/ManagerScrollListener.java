@@ -46,12 +46,12 @@ class ManagerScrollListener implements AbsListView.OnScrollListener {
             // The first group must lie beyond the fixed groups; the last group has no such check.
             AppInfoWrapper wrapper;
             // view type 2 marks an app item
-            if (i > fragment.adapter.getFixedGroupCount() && (wrapper = fragment.adapter.getItem(i)) != null && wrapper.viewType == 2) {
+            if (i > fragment.adapter.getPinnedSectionCount() && (wrapper = fragment.adapter.getSection(i)) != null && wrapper.viewType == 2) {
                 final AppSettingWithCategories setting = wrapper.appInfo;
                 firstIndexValue = fragment.sideBarLetters.indexOf(String.valueOf(Utils.getIndexLetter(setting.getAppName())));
             }
 
-            wrapper = fragment.adapter.getItem(j);
+            wrapper = fragment.adapter.getSection(j);
             if (wrapper != null && wrapper.viewType == 2) {
                 final AppSettingWithCategories setting = wrapper.appInfo;
                 lastIndexValue = fragment.sideBarLetters.indexOf(String.valueOf(Utils.getIndexLetter(setting.getAppName())));

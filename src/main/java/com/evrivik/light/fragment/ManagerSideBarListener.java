@@ -21,7 +21,7 @@ class ManagerSideBarListener implements ProgressCallback {
         // 2 fixed groups and 1 header scrolls to 16.
         if (position >= 10) {
             fragment.mExpandableListView.smoothScrollToPosition(position
-                + fragment.adapter.getFixedGroupCount()
+                + fragment.adapter.getPinnedSectionCount()
                 + fragment.mExpandableListView.getHeaderViewsCount() + 1);
         } else {
             fragment.mExpandableListView.smoothScrollToPosition(position + fragment.mExpandableListView.getHeaderViewsCount());

@@ -70,13 +70,13 @@ public class NotificationFragment extends BaseFragment implements
 
       ConfirmFragment fragment = new ConfirmFragment();
       Bundle args = new Bundle();
-      args.putString("key_tv_confirm_title_text", getStringRes(R.string.main_tv_confirm_title_text));
+      args.putString("key_tv_confirm_title_text", getString(R.string.main_tv_confirm_title_text));
       args.putString("key_tv_confirm_content_text",
-            getStringRes(R.string.main_tv_confirm_content_text));
-      args.putString("key_btn_confirm_text", getStringRes(R.string.confirm));
-      args.putString("key_btn_cancel_text", getStringRes(R.string.cancel));
+            getString(R.string.main_tv_confirm_content_text));
+      args.putString("key_btn_confirm_text", getString(R.string.confirm));
+      args.putString("key_btn_cancel_text", getString(R.string.cancel));
       fragment.setArguments(args);
-      fragment.getConfirmObservable()
+      fragment.stateObservable()
             .filter(new DialogConfirmFilter(this))
             .observeOn(Schedulers.io())
             .flatMap(new ClearConfirmedFunc(this))
@@ -203,7 +203,7 @@ public class NotificationFragment extends BaseFragment implements
             Bundle args = new Bundle();
             args.putString("key_intent_url", privateMsg);
             eInformationFragment.setArguments(args);
-            Subscription subscription = eInformationFragment.getStateObservable()
+            Subscription subscription = eInformationFragment.stateObservable()
                   .subscribe(new FragmentStateOpenAction(this, item));
             // The state subscription is owned by the child fragment, not by this one.
             eInformationFragment.addSubscription(subscription);
@@ -304,13 +304,5 @@ public class NotificationFragment extends BaseFragment implements
     */
    public void setChangeListener(OnScrollToPositionListener listener) {
       changeListener = listener;
-   }
-
-   final String getStringRes(int resId) {
-      return getString(resId);
-   }
-
-   final void refreshNotifications() {
-      loadNotifications();
    }
 }

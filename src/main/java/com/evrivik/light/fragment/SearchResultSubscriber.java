@@ -18,7 +18,7 @@ class SearchResultSubscriber extends DefaultSubscriber {
     }
 
     public void showResults(List<AppSettingWithCategories> result) {
-        fragment.adapter.setData(result);
+        fragment.adapter.setOtherApps(result);
         fragment.adapter.notifyDataSetChanged();
         // Every group is expanded after each result. The count is read after setData, so it
         // matches the new data.

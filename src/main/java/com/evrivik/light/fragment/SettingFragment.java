@@ -47,10 +47,6 @@ public class SettingFragment extends BaseFragment {
             R.id.ibtn_back
     })
     void onClick(View view) {
-        close();
-    }
-
-    final void close() {
         onBackPressed();
     }
 

@@ -54,7 +54,7 @@ public class ShareFragment extends BaseFragment {
         switch (view.getId()) {
             case R.id.btn_cancel:
             case R.id.rl_share_parent:
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_wechat_session:
                 Utils.trackEvent(getActivity(), "share_to_wechat_session" + fromPage);
@@ -64,7 +64,7 @@ public class ShareFragment extends BaseFragment {
                         getString(R.string.share_wechat_session_title),
                         getString(R.string.share_wechat_session_description),
                         0);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_wechat_community:
                 Utils.trackEvent(getActivity(), "share_to_wechat_community" + fromPage);
@@ -72,13 +72,13 @@ public class ShareFragment extends BaseFragment {
                         getString(R.string.share_wechat_community_title),
                         getString(R.string.share_wechat_community_description),
                         1);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_qq_session:
                 Utils.trackEvent(getActivity(), "share_to_qq_session" + fromPage);
                 Tencent tencent = Tencent.createInstance("YOUR_QQ_APP_ID", getActivity().getApplication());
                 shareToQq(tencent, null);
-                close();
+                onBackPressed();
                 break;
             case R.id.ll_share_sina_weibo:
                 Utils.trackEvent(getActivity(), "share_to_sina_weibo" + fromPage);
@@ -87,16 +87,12 @@ public class ShareFragment extends BaseFragment {
                 com.sina.weibo.sdk.api.a.d weeiboApi = com.sina.weibo.sdk.api.a.l.a(getActivity(), "YOUR_WEIBO_APP_KEY");
                 if (weeiboApi.d()) {
                     shareToWeibo(weeiboApi);
-                    close();
+                    onBackPressed();
                 }
                 break;
             default:
                 break;
         }
-    }
-
-    final void close() {
-        onBackPressed();
     }
 
     @Override

@@ -32,7 +32,7 @@ class SmartCardCardsSubscriber extends DefaultSubscriber {
         // Expansion runs after setItems, so the section count comes from the new items. An empty
         // list or a missing view skips it.
         if (!Utils.isListEmpty(list) && fragment.mExpandableListView != null) {
-            for (int pos = 0; pos < fragment.adapter.getSectionCount(); pos++) {
+            for (int pos = 0; pos < fragment.adapter.getGroupCount(); pos++) {
                 fragment.mExpandableListView.expandGroup(pos);
             }
         }

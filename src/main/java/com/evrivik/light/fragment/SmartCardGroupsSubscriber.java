@@ -21,12 +21,12 @@ class SmartCardGroupsSubscriber extends DefaultSubscriber {
     public void showGroups(List<ListItemBase> result) {
         // Data is set even when the list is empty or null. In that case no expansion happens, and
         // expansion is also skipped when the list view is unbound.
-        fragment.adapter.setData(result);
+        fragment.adapter.setItems(result);
         if (!Utils.isListEmpty(result)) {
             if (fragment.mExpandableListView != null) {
                 // getItemGroupCount is read after setData, so the loop covers the groups of the
                 // new result.
-                for (int i = 0; i < fragment.adapter.getItemGroupCount(); i++) {
+                for (int i = 0; i < fragment.adapter.getGroupCount(); i++) {
                     fragment.mExpandableListView.expandGroup(i);
                 }
             }

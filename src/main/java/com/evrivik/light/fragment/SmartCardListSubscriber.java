@@ -32,7 +32,7 @@ class SmartCardListSubscriber extends DefaultSubscriber {
         // This must follow setItems so getSectionCount sees the new items. It is skipped for an
         // empty list or a missing view.
         if (!Utils.isListEmpty(list) && fragment.mExpandableListView != null) {
-            for (int pos = 0; pos < fragment.adapter.getSectionCount(); pos++) {
+            for (int pos = 0; pos < fragment.adapter.getGroupCount(); pos++) {
                 fragment.mExpandableListView.expandGroup(pos);
             }
         }

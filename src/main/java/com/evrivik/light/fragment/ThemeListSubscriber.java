@@ -39,7 +39,7 @@ class ThemeListSubscriber extends DefaultSubscriber<List<FloatNotificationTheme>
         // refresh.
         fragment.selectedThemeId = DataManager.getInstance(fragment.getActivity()).getFloatNotificationThemeId();
         fragment.themeAdapter.setThemes(fragment.themes);
-        fragment.themeAdapter.setSelectedThemeId(fragment.selectedThemeId);
+        fragment.themeAdapter.setSelectedId(fragment.selectedThemeId);
         fragment.themeAdapter.notifyDataSetChanged();
 
         // read the saved position type and apply it to the radio group

@@ -52,8 +52,4 @@ public abstract class UploadRecord {
     public boolean isRetryable() {
         return true;
     }
-
-    public String getUploadKey() {
-        return getFileName();
-    }
 }

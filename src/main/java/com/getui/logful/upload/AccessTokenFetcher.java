@@ -45,7 +45,7 @@ class AccessTokenFetcher implements Runnable {
             connection.setDoOutput(true);
             OutputStream out = connection.getOutputStream();
             out.write(StringUtils.getBytes("grant_type=client_credentials&uid="
-                    + URLEncoder.encode(IdUtils.getUid(), "UTF-8")));
+                    + URLEncoder.encode(IdUtils.generateUid(), "UTF-8")));
             out.close();
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 InputStream in = connection.getInputStream();

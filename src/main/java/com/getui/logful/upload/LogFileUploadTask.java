@@ -41,7 +41,7 @@ public class LogFileUploadTask extends UploadEvent {
             return;
         }
         String md5 = Md5Utils.calculateMd5(logFile.getFile());
-        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, logFile.getUploadKey());
+        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, logFile.getFileName());
         if (StringUtils.isEmpty(md5) || StringUtils.isEmpty(extraHeader)) {
             Logger.warn("LogFileUploadTask", "Generate extra header failed.");
             return;

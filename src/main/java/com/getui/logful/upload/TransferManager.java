@@ -90,7 +90,7 @@ public class TransferManager implements UploadListener {
         if (!ClientUserInit.ensureUserReady()) {
             canUpload = false;
             Logger.warn("TransferManager", "Client user not allow to upload file.");
-        } else if (!NetworkUtils.isAllowedNetwork()) {
+        } else if (!NetworkUtils.isNetworkAvailable()) {
             canUpload = false;
             Logger.warn("TransferManager", "Not allow to upload file use current network type.");
         }

@@ -57,7 +57,7 @@ public class UploadAttachmentEvent extends UploadEvent {
             return;
         }
         // 生成扩展头
-        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, attachment.getUploadKey());
+        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, attachment.getFileName());
         if (StringUtils.isEmpty(extraHeader)) {
             Logger.warn("UploadAttachmentFile", "Generate extra header failed.");
             return;

@@ -65,11 +65,11 @@ public class UploadErrorReportEvent extends UploadEvent {
         if (report.getType() == 1) {
             // A random UUID name keeps concurrent uploads from sharing one temporary file.
             f = new File(context.getCacheDir(),
-                    StringUtils.generateUuid() + ".json");
+                    StringUtils.randomUuid() + ".json");
             url = UrlUtils.buildUrl("/v1/log/crash/android/java/upload");
         } else if (report.getType() == 2) {
             f = new File(context.getCacheDir(),
-                    StringUtils.generateUuid() + ".dump");
+                    StringUtils.randomUuid() + ".dump");
             url = UrlUtils.buildUrl("/log/crash/android/jni/upload");
         } else {
             return;
@@ -86,7 +86,7 @@ public class UploadErrorReportEvent extends UploadEvent {
             return;
         }
         // 生成扩展头
-        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, report.getUploadKey());
+        String extraHeader = UploadJsonBuilder.buildUploadJson(md5, report.getFileName());
         if (StringUtils.isEmpty(extraHeader)) {
             Logger.warn("UploadErrorReport", "Generate extra header failed.");
             return;

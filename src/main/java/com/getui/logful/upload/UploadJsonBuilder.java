@@ -17,7 +17,7 @@ public class UploadJsonBuilder {
         String base64String = null;
         try {
             JSONObject uploadJson = new JSONObject();
-            uploadJson.put("uid", IdUtils.getUid());
+            uploadJson.put("uid", IdUtils.generateUid());
             uploadJson.put("sum", sign);
             uploadJson.put("aid", UrlUtils.getAppId());
             uploadJson.put("ver", LoggerFactory.getVersion());

@@ -45,7 +45,7 @@ public class UploadUserInfoEvent extends UploadEvent {
             return;
         }
         // 加密用户信息 JSON
-        byte[] chunk = NativeUtils.encrypt(StringUtils.toUtf8Bytes(userInfo));
+        byte[] chunk = NativeUtils.encrypt(StringUtils.getBytes(userInfo));
         if (chunk == null) {
             Logger.warn("UploadUserInfoEvent", "Encrypt user report information failed!");
             return;
@@ -74,7 +74,7 @@ public class UploadUserInfoEvent extends UploadEvent {
             // The body must be fully written and closed before getResponseCode, which completes
             // the request.
             DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
-            dos.write(StringUtils.toUtf8Bytes(reqBody.toString()));
+            dos.write(StringUtils.getBytes(reqBody.toString()));
             dos.flush();
             dos.close();
             // 接收响应

@@ -12,10 +12,6 @@ public class IdUtils {
 
     private static String uid;
 
-    public static String getUid() {
-        return generateUid();
-    }
-
     public static synchronized String generateUid() {
         if (uid == null) {
             Context context = LoggerFactory.getContext();

@@ -17,11 +17,4 @@ public class NetworkUtils {
         NetworkInfo info = cm != null ? cm.getActiveNetworkInfo() : null;
         return info != null && info.isConnected();
     }
-
-    /**
-     * The config names no network type to avoid, so any connected network is allowed.
-     */
-    public static boolean isAllowedNetwork() {
-        return isNetworkAvailable();
-    }
 }

@@ -19,19 +19,11 @@ public class StringUtils {
         return s == null ? new byte[0] : s.getBytes(LogConstants.UTF_8);
     }
 
-    public static byte[] toUtf8Bytes(String s) {
-        return getBytes(s);
-    }
-
     /**
      * 32 hex digits, no dashes.
      */
     public static String randomUuid() {
         return UUID.randomUUID().toString().replace("-", "");
-    }
-
-    public static String generateUuid() {
-        return randomUuid();
     }
 
     public static String toBase64(byte[] data) {

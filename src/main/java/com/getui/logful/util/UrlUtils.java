@@ -85,7 +85,7 @@ public class UrlUtils {
             if (fileLevel == level) {
                 AsyncAppenderManager.getInstance().eventQueue.offer(
                         new LogEvent(config.getAppName(), level, config.getAppName(),
-                                IdUtils.getUid(), message, -1));
+                                IdUtils.generateUid(), message, -1));
                 return;
             }
         }

@@ -98,11 +98,11 @@ public class AboutFragmentTest {
     @Test
     public void newVersionIsDownloadedAndOfferedElseUpToDate() throws Exception {
         AboutFragment about = open(main, AboutFragment.class);
-        about.openUpgradePage();
+        about.checkUpgrade();
         waitFor(() -> app.getString(R.string.about_version_already_latest).equals(ShadowToast.getTextOfLatestToast()));
 
         write(folder.getRoot(), "releases.txt", "1.3.0\tlight-1.3.0.apk\tFaster sorting\n");
-        about.openUpgradePage();
+        about.checkUpgrade();
         waitFor(() -> find(main, ConfirmFragment.class) != null && find(main, ConfirmFragment.class).getView() != null);
         find(main, ConfirmFragment.class).getView().findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> find(main, UpgradeFragment.class) != null && find(main, UpgradeFragment.class).getView() != null);

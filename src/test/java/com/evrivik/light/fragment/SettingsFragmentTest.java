@@ -7,17 +7,26 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Process;
+import android.provider.Settings;
+import android.service.notification.StatusBarNotification;
 import android.view.MotionEvent;
 import android.view.WindowManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.evrivik.light.R;
 import com.evrivik.light.activity.MainActivity;
@@ -28,11 +37,14 @@ import com.evrivik.light.adapter.SettingAdapter;
 import com.evrivik.light.adapter.SpinnerSettingItem;
 import com.evrivik.light.adapter.ToggleSettingItem;
 import com.evrivik.light.cache.DataManager;
+import com.evrivik.light.core.CoreLogic;
+import com.evrivik.light.core.NotificationListenerService;
 import com.evrivik.light.db.SmartCategory;
 import com.evrivik.light.entity.AppSettingWithCategories;
 import com.evrivik.light.entity.BitmapNotificationRecord;
 import com.evrivik.light.stub.ApiServer;
 import com.evrivik.light.widget.AppChooseFragment;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.sina.weibo.sdk.api.a.f;
 import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
@@ -65,6 +77,8 @@ import java.util.concurrent.TimeUnit;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
     private static final String PAGE = "http://download.app.example/download";
+    // The bundled category rules sort this app's notifications: "快递" titles are logistics (shown).
+    private static final String SHOP = "com.example.shop";
 
     private Application app;
     private DataManager data;
@@ -122,10 +136,10 @@ public class SettingsFragmentTest {
         SettingFragment settings = open(main, SettingFragment.class);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        row(settings, ToggleSettingItem.class).onToggle(true, true);
+        row(settings, ToggleSettingItem.class).setCheckedAndNotify(true, true);
         assertTrue(data.isPermanentNotificationEnabled());
         waitFor(() -> shadowOf(nm).getNotification(Integer.MAX_VALUE - 2) != null);
-        row(settings, ToggleSettingItem.class).onToggle(false, true);
+        row(settings, ToggleSettingItem.class).setCheckedAndNotify(false, true);
         assertNull(shadowOf(nm).getNotification(Integer.MAX_VALUE - 2));
 
         data.setNotificationPersistTime(3);
@@ -157,33 +171,61 @@ public class SettingsFragmentTest {
                 new SmartCategory(2L, "com.nav", unknown, "Other", 1, false, 1))).toBlocking().single();
         data.saveAppSetting(new AppSettingWithCategories("com.nav", "Navigator", false, 1L, true, true, false)).toBlocking().single();
         data.saveAppSetting(new AppSettingWithCategories("com.mail", "Mailbox", false, 2L, true, true, false)).toBlocking().single();
+        Capture capture = new Capture(app);
+        capture.install(SHOP);
+        // the app's notification is shown in its category, and the app, which has no launcher, is listed
+        String shown = capture.post(SHOP, 1, "快递通知", "您的包裹已发货");
+        waitFor(() -> data.loadApp(SHOP).toBlocking().single().getHasNotified());
 
         ManagerFragment manager = open(main, ManagerFragment.class);
-        waitFor(() -> manager.filteredList.size() == 2 && group(manager, "com.nav") >= 0);
+        waitFor(() -> manager.filteredList.size() == 3 && group(manager, "com.nav") >= 0 && group(manager, SHOP) >= 0);
 
         // a category switched off in the list is stored as intercepted
         int group = group(manager, "com.nav");
-        AppSettingWithCategories nav = manager.adapter.getItem(group).appInfo;
+        AppSettingWithCategories nav = manager.adapter.getSection(group).appInfo;
         int child = nav.getCategoryList().indexOf(nav.findCategory("traffic"));
         manager.adapter.getChildView(group, child, false, null, manager.mExpandableListView)
                 .findViewById(R.id.ll_content_container).performClick();
         waitFor(() -> data.loadApp("com.nav").toBlocking().single().findCategory("traffic").getNoticeSetting() == 0);
+
+        // switched off, the shop's category hides its next notification
+        AppSettingWithCategories shop = manager.adapter.getSection(group(manager, SHOP)).appInfo;
+        manager.adapter.getChildView(group(manager, SHOP), shop.getCategoryList().indexOf(shop.findCategory("logistics")),
+                false, null, manager.mExpandableListView).findViewById(R.id.ll_content_container).performClick();
+        waitFor(() -> data.loadApp(SHOP).toBlocking().single().findCategory("logistics").getNoticeSetting() == 0);
+        // CoreLogic's rules take the new setting on a thread of their own, after the save
+        Thread.sleep(300);
+        String next = capture.post(SHOP, 2, "快递通知", "您的包裹已签收");
+        waitFor(() -> !capture.active(next));
+        assertEquals(0, record("您的包裹已签收").getNoticeSetting());
+        assertTrue(capture.active(shown));
 
         EditText search = (EditText) manager.getView().findViewById(R.id.et_search);
         search.setText("Mail");
         waitFor(() -> manager.filteredList.size() == 1);
         assertEquals("com.mail", manager.filteredList.get(0).getPackageName());
         search.setText("");
-        waitFor(() -> manager.filteredList.size() == 2);
+        waitFor(() -> manager.filteredList.size() == 3);
 
         manager.showAppSettingMenu(manager.getView());
         manager.popupMenu.getMenu().performIdentifierAction(R.id.menu_reset_default, 0);
         waitFor(() -> data.loadApp("com.nav").toBlocking().single().findCategory(unknown).getNoticeSetting() == 0);
     }
 
+    private BitmapNotificationRecord record(String content) throws Exception {
+        BitmapNotificationRecord[] found = new BitmapNotificationRecord[1];
+        waitFor(() -> {
+            for (BitmapNotificationRecord r : data.getAllRecords().toBlocking().single()) {
+                if (content.equals(r.getContent())) found[0] = r;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     private static int group(ManagerFragment manager, String pkg) {
         for (int g = 0; g < manager.adapter.getGroupCount(); g++) {
-            AppInfoWrapper item = manager.adapter.getItem(g);
+            AppInfoWrapper item = manager.adapter.getSection(g);
             if (item != null && item.appInfo != null && pkg.equals(item.appInfo.getPackageName())) return g;
         }
         return -1;
@@ -230,8 +272,9 @@ public class SettingsFragmentTest {
     }
 
     @Test
-    public void chosenAppsAreSavedAsFloatable() throws Exception {
+    public void chosenAppsAreSavedAsFloatableAndFloat() throws Exception {
         data.saveAppSetting(new AppSettingWithCategories("com.nav", "Navigator", false, 1L, true, true, false)).toBlocking().single();
+        Capture capture = new Capture(app);
         FloatSettingFragment floatSetting = open(main, FloatSettingFragment.class);
         new FloatSettingAppListener(floatSetting).onAddClick();
         waitFor(() -> find(main, AppChooseFragment.class) != null && find(main, AppChooseFragment.class).getView() != null
@@ -241,6 +284,71 @@ public class SettingsFragmentTest {
         chooser.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> data.loadApp("com.nav").toBlocking().single().getIsFloatable());
         waitFor(() -> find(main, AppChooseFragment.class) == null);
+
+        // the chosen app's next notification shows in the float window
+        capture.post("com.nav", 1, "Turn left", "in 200 m");
+        WindowManager wm = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
+        waitFor(() -> ((ShadowWindowManagerImpl) Shadow.extract(wm)).getViews().stream().anyMatch(v -> shows(v, "Turn left")));
+        // the float window's timed dismiss takes it off the screen again
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+    }
+
+    private static boolean shows(View v, String text) {
+        if (v instanceof TextView) return text.equals(((TextView) v).getText().toString().trim());
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (shows(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /**
+     * The app's capture path, as the system joins it: the listener service bound to CoreLogic. Apart,
+     * as the stub android jar that surefire scans test classes with has no listener service.
+     */
+    static class Capture {
+        final Application app;
+        final CoreLogic core;
+        final NotificationListenerService listener;
+
+        Capture(Application app) {
+            this.app = app;
+            Fresco.initialize(app);
+            Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                    new ComponentName(app, NotificationListenerService.class).flattenToString());
+            core = Robolectric.buildService(CoreLogic.class).create().get();
+            shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, CoreLogic.class), core.onBind(null));
+            listener = Robolectric.buildService(NotificationListenerService.class).create().get();
+            ShadowLooper.idleMainLooper();
+        }
+
+        void install(String pkg) throws Exception {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+            core.onStartCommand(new Intent("action_package_installed").putExtra("extra_package_name", pkg), 0, 1);
+            waitFor(() -> DataManager.getInstance(app).loadApp(pkg).toBlocking().single() != null);
+        }
+
+        /** Posts a notification from pkg to the listener, active in the bar, and gives its key. */
+        String post(String pkg, int id, String title, String text) {
+            Notification n = new Notification.Builder(app).setSmallIcon(R.mipmap.ic_launcher)
+                    .setContentTitle(title).setContentText(text).build();
+            n.contentView = Notification.Builder.recoverBuilder(app, n).createContentView();
+            StatusBarNotification sbn = new StatusBarNotification(pkg, pkg, id, "tag", Process.myUid(), 0, 0,
+                    n, Process.myUserHandle(), System.currentTimeMillis());
+            String key = shadowOf(listener).addActiveNotification(sbn);
+            listener.onNotificationPosted(sbn);
+            return key;
+        }
+
+        boolean active(String key) {
+            for (StatusBarNotification sbn : listener.getActiveNotifications()) {
+                if (sbn.getKey().equals(key)) return true;
+            }
+            return false;
+        }
     }
 
     @After

@@ -9,7 +9,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.producers.LocalFetchProducer;
 import com.facebook.imagepipeline.producers.Producer;
-import com.evrivik.light.util.ImageUris;
+import com.evrivik.light.util.DalsatoUris;
 
 public class ImageFetchProducerFactory {
 
@@ -28,10 +28,10 @@ public class ImageFetchProducerFactory {
         // Only local image uris are classified. The notification check runs first, so a uri
         // matching both kinds gets type 1.
         int type = -1;
-        if (ImageUris.isLocalImageUri(uri)) {
-            if (ImageUris.isNotificationUri(uri)) {
+        if (DalsatoUris.isDalsatoUri(uri)) {
+            if (DalsatoUris.isNotificationUri(uri)) {
                 type = 1;
-            } else if (ImageUris.isAppIconUri(uri)) {
+            } else if (DalsatoUris.isAppIconUri(uri)) {
                 type = 2;
             }
         }

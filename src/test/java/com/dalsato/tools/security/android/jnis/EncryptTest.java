@@ -31,7 +31,6 @@ public class EncryptTest {
         byte[] encoded = Encrypt.encode(context, gzip.toByteArray());
 
         assertArrayEquals(text, Encrypt.decompress(context, new ByteArrayInputStream(encoded)));
-        assertArrayEquals(text, Encrypt.decode(context, Encrypt.encode(context, text)));
     }
 
     @Test
