@@ -2,12 +2,11 @@ package com.evrivik.rom;
 
 import android.content.Context;
 
-import com.evrivik.lib.core.setting.PermissionItemSink;
-
 /**
- * A Meizu phone whose build is not Flyme: the platform's notification listener page only.
+ * A Meizu phone whose build is not Flyme: like the default ROM, the platform's notification
+ * listener page only.
  */
-public class MeizuRom extends RomBase {
+public class MeizuRom extends DefaultRom {
 
     public MeizuRom(Context context) {
         super(context);
@@ -16,16 +15,5 @@ public class MeizuRom extends RomBase {
     @Override
     public String getRomName() {
         return "meizu";
-    }
-
-    @Override
-    public int getSdkVersion() {
-        return 1;
-    }
-
-    @Override
-    protected void buildSettings(PermissionItemSink permissionList) {
-        //NotificationListener
-        permissionList.add(2, buildNotificationListenerItem());
     }
 }
