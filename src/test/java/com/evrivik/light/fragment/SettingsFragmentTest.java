@@ -194,7 +194,7 @@ public class SettingsFragmentTest {
                 false, null, manager.mExpandableListView).findViewById(R.id.ll_content_container).performClick();
         waitFor(() -> data.loadApp(SHOP).toBlocking().single().findCategory("logistics").getNoticeSetting() == 0);
         // CoreLogic's rules take the new setting on a thread of their own, after the save
-        Thread.sleep(300);
+        Thread.sleep(1000);
         String next = capture.post(SHOP, 2, "快递通知", "您的包裹已签收");
         waitFor(() -> !capture.active(next));
         assertEquals(0, record("您的包裹已签收").getNoticeSetting());
