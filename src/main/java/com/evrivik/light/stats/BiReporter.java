@@ -78,6 +78,15 @@ public class BiReporter {
         }
         final long lastId = records.get(records.size() - 1).getId();
         uploading = true;
+        try {
+            upload(now, lastId, records);
+        } catch (Throwable e) {
+            LogUtils.logWarnWithThrowable("BI upload failed.", e);
+            uploading = false;
+        }
+    }
+
+    private void upload(final long now, final long lastId, List<BIData> records) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         ApiClient.getInstance(context)
                 .uploadBi(Utils.getImei(context), null, deviceId, androidId,

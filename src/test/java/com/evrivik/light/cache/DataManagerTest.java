@@ -3,6 +3,10 @@ package com.evrivik.light.cache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.telephony.TelephonyManager;
 
 import com.evrivik.light.api.ApiClient;
 import com.evrivik.light.db.Card;
@@ -24,6 +28,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -173,16 +178,23 @@ public class DataManagerTest {
         try {
             System.setProperty("light.server", server.url());
             reset(ApiClient.class, "instance");
+            // A device that gives no IMEI: building the upload throws, and a later one is still tried.
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+            manager.addListener(new PingRequest("41"));
+            long deadline = System.currentTimeMillis() + 20000;
+            while (!ShadowLog.getLogs().toString().contains("BI upload failed.") && System.currentTimeMillis() < deadline) {
+                Thread.sleep(50);
+            }
+            shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager.class)).setDeviceId("860000000000001");
             manager.addListener(new PingRequest("42"));
             File bi = new File(data, "bi.txt");
-            long deadline = System.currentTimeMillis() + 20000;
             while ((!bi.isFile() || !manager.database.getBIData(10).isEmpty())
                     && System.currentTimeMillis() < deadline) {
                 Thread.sleep(50);
             }
             String line = new String(java.nio.file.Files.readAllBytes(bi.toPath()), "UTF-8");
             String json = java.util.Base64.getEncoder().encodeToString("{\"timestamp\":\"42\"}".getBytes("UTF-8"));
-            assertTrue(line, line.startsWith("4\t") && line.trim().endsWith("\t" + json));
+            assertTrue(line, line.startsWith("860000000000001\t4\t") && line.trim().endsWith("\t" + json));
             assertTrue(manager.database.getBIData(10).isEmpty());
         } finally {
             server.stop();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.text.SimpleDateFormat;
-import java.util.Collections;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.concurrent.Callable;
 
@@ -55,8 +55,8 @@ public class SmartCardFragmentTest {
         received = System.currentTimeMillis();
         Card card = data.saveCard(new Card(null, "Salary", 0, "95588", "Bank", received, "bank"))
                 .toBlocking().single();
-        data.saveCardFields(Collections.singletonList(
-                new CardField(card.getId(), null, "amount", "100", true, 0))).toBlocking().single();
+        data.saveCardFields(Arrays.asList(new CardField(card.getId(), null, "amount", "100", true, 0),
+                new CardField(card.getId(), null, "balance", "3000", false, 1))).toBlocking().single();
 
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -70,6 +70,9 @@ public class SmartCardFragmentTest {
         String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date(received));
         assertTrue(cards.adapter.getItem(0).getText().startsWith(day));
         assertEquals("Salary", ((CardListItem) cards.adapter.getItem(1)).getCardData().getCard().getTitle());
+        // The card's row is on the tab: it and each parent up to the window are VISIBLE.
+        waitFor(() -> cards.mExpandableListView.getChildCount() >= 2);
+        assertTrue(cards.mExpandableListView.getChildAt(1).isShown());
 
         cards.onGroupRemove(1);
         waitFor(() -> data.getCards().toBlocking().single().isEmpty());
