@@ -79,20 +79,24 @@ public abstract class AbstractSorter<T> implements Sorter<T> {
       final List<CardRule> rules = mGson.fromJson(scene.getContent(), new TypeToken<List<CardRule>>() {}.getType());
       final String json = mGson.toJson(source);
       for (CardRule rule : rules) {
-        final Object text = JsonPath.read(json, rule.path);
-        if (!(text instanceof String) || rule.fields == null) {
-          continue;
-        }
-        final List<Card.Field> fields = new ArrayList<>(rule.fields.size());
-        for (FieldRule f : rule.fields) {
-          final Matcher m = Pattern.compile(f.regex).matcher((String) text);
-          if (!m.find() || StringUtils.isEmpty(m.group(1))) {
-            break;
+        try {
+          final Object text = JsonPath.read(json, rule.path);
+          if (!(text instanceof String) || rule.fields == null) {
+            continue;
           }
-          fields.add(new Card.Field(f.name, m.group(1)));
-        }
-        if (fields.size() == rule.fields.size()) {
-          return new Card<>(rule.id, rule.title, source, fields.toArray(new Card.Field[fields.size()]));
+          final List<Card.Field> fields = new ArrayList<>(rule.fields.size());
+          for (FieldRule f : rule.fields) {
+            final Matcher m = Pattern.compile(f.regex).matcher((String) text);
+            if (!m.find() || StringUtils.isEmpty(m.group(1))) {
+              break;
+            }
+            fields.add(new Card.Field(f.name, m.group(1)));
+          }
+          if (fields.size() == rule.fields.size()) {
+            return new Card<>(rule.id, rule.title, source, fields.toArray(new Card.Field[fields.size()]));
+          }
+        } catch (Exception e) {
+          LogUtil.warn(e);
         }
       }
     } catch (Exception e) {
