@@ -72,8 +72,10 @@ public class AutoSettingActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Detach the service from the engine so no events reach it once this screen is gone.
+        // Detach the service and this screen from the engine so no events reach them once this screen is gone.
         AutoSettingAccessibilityService.clearListener();
+        AutoSettingManager.getInstance().setProgressListener(null);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void bindAccessibilityService() {
