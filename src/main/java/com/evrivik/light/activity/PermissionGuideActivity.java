@@ -48,9 +48,11 @@ public class PermissionGuideActivity extends Activity {
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // The launch intent is handled once here, after creation; later intents come through
+        // The launch intent is handled once here, after first creation; later intents come through
         // onNewIntent.
-        handleIntent(getIntent());
+        if (savedInstanceState == null) {
+            handleIntent(getIntent());
+        }
     }
 
     @Override
