@@ -56,7 +56,7 @@ class UpdateCheckSubscriber extends DefaultSubscriber<Account> {
                         activity.getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fade_in, R.anim.fade_out)
                                 .add(R.id.fl_fragment_container, confirmFragment)
                                 .addToBackStack(ConfirmFragment.class.getName())
-                                .commit();
+                                .commitAllowingStateLoss();
                     }
                 }
             }
