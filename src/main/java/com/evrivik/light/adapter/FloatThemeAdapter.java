@@ -98,6 +98,11 @@ public class FloatThemeAdapter extends BaseAdapter {
             }
             holder.icon.setImageURI(Uri.parse("res://app.example/" + resID));
             holder.icon.setOnClickListener(new AddThemeClickListener(this));
+            // Clears the delete badge and app listeners left behind when an app row's view is
+            // recycled into row 0.
+            holder.deleteIcon.setVisibility(View.INVISIBLE);
+            holder.icon.setOnLongClickListener(null);
+            holder.deleteIcon.setOnClickListener(null);
         } else {
             // Delete badges show only in edit mode.
             if (editMode == 0) {
