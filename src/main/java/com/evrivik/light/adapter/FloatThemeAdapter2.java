@@ -111,12 +111,14 @@ public class FloatThemeAdapter2 extends BaseAdapter {
             String previewUrl = theme.getPreviewUrl();
             if (!TextUtils.isEmpty(previewUrl)) {
                 holder.appIcon.setImageURI(Uri.parse(previewUrl));
-                // The selection marker is only updated when the theme has a preview URL.
-                if (selectedId == id) {
-                    holder.typeIcon.setVisibility(View.VISIBLE);
-                } else {
-                    holder.typeIcon.setVisibility(View.GONE);
-                }
+            } else {
+                holder.appIcon.setImageURI((Uri) null);
+            }
+            // The selection marker is updated for every theme.
+            if (selectedId == id) {
+                holder.typeIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.typeIcon.setVisibility(View.GONE);
             }
 
             holder.titleView.setText(theme.getName());
@@ -129,6 +131,8 @@ public class FloatThemeAdapter2 extends BaseAdapter {
                 holder.toggleView.setChecked(true);
                 holder.container.setEnabled(false);
             } else {
+                holder.toggleView.setChecked(false);
+                holder.container.setEnabled(true);
                 holder.container.setOnClickListener(new PraiseClickListener(this, holder, theme));
             }
 
