@@ -203,6 +203,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
                         appViewHolder.container.setOnClickListener(new ManagerToggleClickListener(this, appViewHolder, appInfo));
                     }
 
+                    appViewHolder.settingNormal.setOnCheckedChangeListener(null);
                     appViewHolder.settingNormal.setChecked(appInfo.countPassedCategories() == appInfo.countUnsetCategories() ? false : true);
                     // The listener is replaced on every bind so that a recycled switch acts on
                     // this row's app.
@@ -293,6 +294,7 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         }
         final SmartCategory category = getCategory(groupPosition, childPosition);
         categoryViewHolder.categoryName.setText(category.getCategoryName());
+        categoryViewHolder.settingNormal.setOnCheckedChangeListener(null);
         // Only settings 0 and 1 set the switch. Any other value leaves the recycled switch as it
         // was.
         switch (category.getNoticeSetting()) {
