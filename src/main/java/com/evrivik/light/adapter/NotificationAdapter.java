@@ -93,7 +93,7 @@ public class NotificationAdapter extends RecyclerView.Adapter implements
                 break;
             case R.id.btn_remove_this_item:
                 int index = ((NotificationAdapter$ViewHolder) view.getTag()).getAdapterPosition();
-                if (index < getItemCount() && removeListener != null) {
+                if (index >= 0 && index < getItemCount() && removeListener != null) {
                     removeListener.onIndexChanged(index);
                 }
                 break;
@@ -112,7 +112,7 @@ public class NotificationAdapter extends RecyclerView.Adapter implements
     @Override
     public boolean onLongClick(View view) {
         int position = ((NotificationAdapter$ViewHolder) view.getTag()).getAdapterPosition();
-        if (position < getItemCount() && itemLongClickListener != null) {
+        if (position >= 0 && position < getItemCount() && itemLongClickListener != null) {
             itemLongClickListener.onPositionChanged(position);
         }
         // Returning true marks the long press as consumed.
