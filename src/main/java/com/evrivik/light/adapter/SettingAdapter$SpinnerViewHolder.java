@@ -68,8 +68,8 @@ class SettingAdapter$SpinnerViewHolder implements ItemViewBinder {
         mSpinnerSettingType.setDropDownVerticalOffset(dropdownHeight == 0 ? 72 : dropdownHeight);
         mSpinnerSettingType.setAdapter(settingSpinnerAdapter);
 
-        // Disabled items only switch the row and spinner off; the selection, tag and listener from
-        // a previous bind stay as they were.
+        // Disabled items switch the row and spinner off and show the stored selection without a
+        // listener.
         if (this.item.isClickable()) {
             mRLSettingSpinnerItem.setEnabled(true);
             mSpinnerSettingType.setEnabled(true);
@@ -80,6 +80,8 @@ class SettingAdapter$SpinnerViewHolder implements ItemViewBinder {
         } else {
             mRLSettingSpinnerItem.setEnabled(false);
             mSpinnerSettingType.setEnabled(false);
+            mSpinnerSettingType.setOnItemSelectedListener(null);
+            mSpinnerSettingType.setSelection(this.item.getPosition());
         }
     }
 }
