@@ -59,8 +59,9 @@ class SettingAdapter$ToggleViewHolder implements ItemViewBinder {
         mIVSettingTitleIcon.setImageResource(this.item.getTitleRes());
         mTVSettingTitle.setText(adapter.context.getString(this.item.getDescRes()));
 
-        // Disabled items only switch the row and switch off; checked state, tag and listener from
-        // a previous bind stay as they were.
+        // Disabled items switch the row and switch off and show their checked state; the tag from
+        // a previous bind stays as it was.
+        mSwitchSettingType.setOnCheckedChangeListener(null);
         if (this.item.isClickable()) {
             mRLSettingToggleItem.setEnabled(true);
             mSwitchSettingType.setEnabled(true);
@@ -73,6 +74,7 @@ class SettingAdapter$ToggleViewHolder implements ItemViewBinder {
         } else {
             mRLSettingToggleItem.setEnabled(false);
             mSwitchSettingType.setEnabled(false);
+            mSwitchSettingType.setChecked(this.item.isChecked());
         }
     }
 
