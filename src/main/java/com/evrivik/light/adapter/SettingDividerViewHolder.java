@@ -24,6 +24,9 @@ class SettingDividerViewHolder implements ItemViewBinder {
 
   @Override
   public void bindItem(AdapterItem item) {
+    if (dividerItem != null) {
+      view.findViewById(dividerItem.getDividerId()).setVisibility(View.GONE);
+    }
     this.dividerItem = (SettingDividerItem) item;
     // Makes visible the divider whose id the item carries; createView must have run first.
     view.findViewById(dividerItem.getDividerId()).setVisibility(View.VISIBLE);
