@@ -91,6 +91,9 @@ class SmartCardAdapter$DefaultChildViewHolder {
             tvText.setText(ss);
             tvText.setOnClickListener(new ChildLinkClickListener(this, context, childText));
         } else if (textViewName.contains(context.getString(R.string.card_field_name_transaction_amount))) {
+            ivCallUp.setVisibility(View.INVISIBLE);
+            ivCallUp.setOnClickListener(null);
+            tvText.setOnClickListener(null);
             SpannableString ss = new SpannableString(childText);
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(SmartCardAdapter.sceneColors[Utils.getCardScene(context, sceneName)]));
             ss.setSpan(colorSpan, 0, childText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
