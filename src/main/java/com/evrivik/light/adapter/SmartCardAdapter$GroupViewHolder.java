@@ -51,7 +51,7 @@ class SmartCardAdapter$GroupViewHolder {
         tvTitle.setText(card.getTitle());
         int sceneIndex = Utils.getCardScene(context, card.getSceneName());
         int bgColor = Color.parseColor(SmartCardAdapter.sceneColors[sceneIndex]);
-        GradientDrawable bgDrawable = (GradientDrawable) rlBG.getBackground();
+        GradientDrawable bgDrawable = (GradientDrawable) rlBG.getBackground().mutate();
         bgDrawable.setColor(bgColor);
         rlBG.setBackground(bgDrawable);
         ivTitle.setImageResource(SmartCardAdapter.sceneIcons[sceneIndex]);
