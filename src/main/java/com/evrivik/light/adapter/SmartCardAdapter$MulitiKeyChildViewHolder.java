@@ -46,6 +46,9 @@ class SmartCardAdapter$MulitiKeyChildViewHolder {
      * ColorDrawable for the cast to work.
      */
     public void bind(Context context, List<CardField> cardFields, Card card) {
+        tvBodyTravelStart.setText("");
+        tvBodyTravelEnd.setText("");
+        tvBodyTravelName.setText("");
         for (CardField field : cardFields) {
             if (field.getShowIndex() == 0) {
                 tvBodyTravelStart.setText(field.getText());
@@ -56,7 +59,7 @@ class SmartCardAdapter$MulitiKeyChildViewHolder {
             }
             int sceneIndex = Utils.getCardScene(context, card.getSceneName());
             int bgColor = Color.parseColor(SmartCardAdapter.sceneColors[sceneIndex]);
-            ColorDrawable bgDrawable = (ColorDrawable) rlBG.getBackground();
+            ColorDrawable bgDrawable = (ColorDrawable) rlBG.getBackground().mutate();
             bgDrawable.setColor(bgColor);
             rlBG.setBackground(bgDrawable);
         }
