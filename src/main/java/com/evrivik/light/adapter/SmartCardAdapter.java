@@ -226,13 +226,13 @@ public class SmartCardAdapter extends BaseExpandableListAdapter {
                         case MULTI_KEY_TYPE:
                             childFields = cardGroup.getPrimaryFields();
                             break;
-                        // The field is looked up at childPosition itself. If the list is too
-                        // short, the result is null.
+                        // The field is looked up at childPosition - 1, since row 0 holds the
+                        // primary fields. If the list is too short, the result is null.
                         case DEFAULT_TYPE:
                             secondaryField = null;
                             allSecondaryFields = cardGroup.getSecondaryFields();
-                            if (!Utils.isListEmpty(allSecondaryFields) && allSecondaryFields.size() > childPosition) {
-                                secondaryField = allSecondaryFields.get(childPosition);
+                            if (!Utils.isListEmpty(allSecondaryFields) && allSecondaryFields.size() >= childPosition) {
+                                secondaryField = allSecondaryFields.get(childPosition - 1);
                             }
                             if (secondaryField != null) {
                                 fields = new ArrayList<>();
@@ -505,9 +505,10 @@ public class SmartCardAdapter extends BaseExpandableListAdapter {
                 } else {
                     originalTextViewHolder = (SmartCardAdapter$OriginalTextChildViewHolder) convertView.getTag();
                 }
-                // For this row type getChildFields builds an EditableCardField, and the holder
-                // casts the field back to that class.
-                originalTextViewHolder.bind((CardField) getChildFields(groupPosition, childPosition).get(0));
+                // For this row type the bound field is an EditableCardField, built here when
+                // getChildFields has none, and the holder casts the field back to that class.
+                List<CardField> originalFields = getChildFields(groupPosition, childPosition);
+                originalTextViewHolder.bind(originalFields == null ? new EditableCardField(this) : (CardField) originalFields.get(0));
                 break;
         }
         return convertView;
