@@ -79,7 +79,7 @@ class FileDownloadSubscriber extends Subscriber<Response<ResponseBody>> {
                 sum += len;
                 // Multiplying before dividing keeps precision. For example, 512 of 2048 bytes
                 // gives 51200 / 2048 = 25. sum is a long, so sum * 100 does not overflow int.
-                progress = (int) (sum * 100 / total);
+                progress = total > 0 ? (int) (sum * 100 / total) : lastProgress;
                 // 下载中
                 if (progress != lastProgress) {
                     progressSubject.onNext(progress);
