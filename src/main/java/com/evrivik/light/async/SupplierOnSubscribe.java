@@ -19,8 +19,9 @@ final class SupplierOnSubscribe<T> implements Observable.OnSubscribe<T> {
         emitValue(subscriber);
     }
 
-    // Completion is signalled in finally, so it also follows an error while still subscribed.
+    // Completion is signalled in finally, unless an error was signalled first.
     public void emitValue(Subscriber<? super T> subscriber) {
+        boolean failed = false;
         try {
             // If the check throws, get is never called and the exception goes to onError.
             ThreadGuard.checkThread();
@@ -28,10 +29,11 @@ final class SupplierOnSubscribe<T> implements Observable.OnSubscribe<T> {
             if (!subscriber.isUnsubscribed())
                 subscriber.onNext(value);
         } catch (Throwable ex) {
+            failed = true;
             if (!subscriber.isUnsubscribed())
                 subscriber.onError(ex);
         } finally {
-            if (!subscriber.isUnsubscribed())
+            if (!failed && !subscriber.isUnsubscribed())
                 subscriber.onCompleted();
         }
     }
