@@ -47,7 +47,7 @@ import java.util.List;
  */
 class DatabaseManager {
 
-    private static DatabaseManager instance;
+    private static volatile DatabaseManager instance;
 
     private DaoMaster daoMaster;
     private transient DaoSession daoSession;
