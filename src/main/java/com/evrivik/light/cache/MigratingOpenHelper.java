@@ -1,6 +1,7 @@
 package com.evrivik.light.cache;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
@@ -155,17 +156,21 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                 SceneDao.createTable(db, true);
                 break;
             case 10:
-                addColumn(
-                        db,
-                        "CARD_FIELD",
-                        CardFieldDao.Properties.IsKeyField.columnName,
-                        "INTEGER NOT NULL DEFAULT 0");
+                if (!hasColumn(db, "CARD_FIELD", CardFieldDao.Properties.IsKeyField.columnName)) {
+                    addColumn(
+                            db,
+                            "CARD_FIELD",
+                            CardFieldDao.Properties.IsKeyField.columnName,
+                            "INTEGER NOT NULL DEFAULT 0");
+                }
                 // Existing card fields get ShowIndex -1 and IsKeyField 0.
-                addColumn(
-                        db,
-                        "CARD_FIELD",
-                        CardFieldDao.Properties.ShowIndex.columnName,
-                        "INTEGER NOT NULL DEFAULT -1");
+                if (!hasColumn(db, "CARD_FIELD", CardFieldDao.Properties.ShowIndex.columnName)) {
+                    addColumn(
+                            db,
+                            "CARD_FIELD",
+                            CardFieldDao.Properties.ShowIndex.columnName,
+                            "INTEGER NOT NULL DEFAULT -1");
+                }
                 break;
         }
     }
@@ -182,6 +187,21 @@ public class MigratingOpenHelper extends DaoMaster.OpenHelper {
                            String columnType) {
         db.execSQL("ALTER TABLE '" + table + "' " + "ADD COLUMN '" + column
                 + "' " + columnType + ";");
+    }
+
+    private boolean hasColumn(SQLiteDatabase db, String table, String column) {
+        Cursor cursor = db.rawQuery("PRAGMA table_info('" + table + "')", null);
+        try {
+            int nameIndex = cursor.getColumnIndex("name");
+            while (cursor.moveToNext()) {
+                if (column.equalsIgnoreCase(cursor.getString(nameIndex))) {
+                    return true;
+                }
+            }
+            return false;
+        } finally {
+            cursor.close();
+        }
     }
 
     /**

@@ -6,11 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.telephony.TelephonyManager;
 
 import com.evrivik.light.api.ApiClient;
 import com.evrivik.light.db.Card;
 import com.evrivik.light.db.CardField;
+import com.evrivik.light.db.DaoMaster;
 import com.evrivik.light.db.FloatNotificationTheme;
 import com.evrivik.light.db.SceneSetting;
 import com.evrivik.light.db.SmartCategory;
@@ -199,6 +202,22 @@ public class DataManagerTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void databaseFromVersionSixUpgradesToTheCurrentSchema() {
+        Context app = RuntimeEnvironment.getApplication();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("old.db"), null);
+        old.execSQL("CREATE TABLE APP_SETTING (_id INTEGER PRIMARY KEY, PACKAGE_NAME TEXT)");
+        old.execSQL("CREATE TABLE NOTIFICATION_RECORD (_id INTEGER PRIMARY KEY, NOTICE_SETTING INTEGER)");
+        old.execSQL("CREATE TABLE SMART_CATEGORY (_id INTEGER PRIMARY KEY, NOTICE_SETTING INTEGER)");
+        old.setVersion(6);
+        old.close();
+
+        // version 7 creates CARD_FIELD as it is now; version 10 must not add its columns again
+        SQLiteDatabase db = new MigratingOpenHelper(null, app, "old.db", null).getWritableDatabase();
+        assertEquals(DaoMaster.SCHEMA_VERSION, db.getVersion());
+        db.close();
     }
 
     @Test
