@@ -55,7 +55,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import rx.Observable;
@@ -70,7 +70,7 @@ import rx.schedulers.Schedulers;
 public class CoreLogic extends Service {
     Gson gson = new Gson();
 
-    private Executor scheduler;
+    private ExecutorService scheduler;
     NotificationSceneLoader noticeStore;
     ContentRuleParser appHelper;
     Sorter sorter;
@@ -211,6 +211,13 @@ public class CoreLogic extends Service {
         }
         if (removedSubscription != null && !removedSubscription.isUnsubscribed()) {
             removedSubscription.unsubscribe();
+        }
+        if (settingsObserver != null) {
+            getContentResolver().unregisterContentObserver(settingsObserver);
+            settingsObserver = null;
+        }
+        if (scheduler != null) {
+            scheduler.shutdown();
         }
     }
 
