@@ -9,6 +9,8 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 import java.util.HashMap;
+import java.util.Iterator;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,6 +22,8 @@ public class ImagePrefetcher {
     private static ImagePrefetcher instance;
 
     private HashMap<String, DataSource> pendingRequests = new HashMap<>(4);
+
+    private final ExecutorService callbackExecutor = Executors.newSingleThreadExecutor();
 
     private ImagePrefetcher(Context context) {
     }
@@ -36,13 +40,13 @@ public class ImagePrefetcher {
     }
 
     /**
-     * Only checks the disk cache and never downloads. Every call creates a new single-thread
+     * Only checks the disk cache and never downloads. All calls share one single-thread
      * executor to deliver the result.
      */
     public void fetchImage(final String imageUrl, final ImageLoadCallback listener) {
         Uri imageUri = Uri.parse(imageUrl);
         DataSource<Boolean> imageSource = Fresco.getImagePipeline().isInDiskCache(imageUri);
-        imageSource.subscribe(new ImageLoadSubscriber(this, listener), Executors.newSingleThreadExecutor());
+        imageSource.subscribe(new ImageLoadSubscriber(this, listener), callbackExecutor);
     }
 
     /**
@@ -54,6 +58,13 @@ public class ImagePrefetcher {
             return;
         }
 
+        Iterator<DataSource> iterator = pendingRequests.values().iterator();
+        while (iterator.hasNext()) {
+            if (iterator.next().isFinished()) {
+                iterator.remove();
+            }
+        }
+
         if (!pendingRequests.containsKey(imageUrl)) {
             ImageRequest imageRequest = ImageRequest.fromUri(imageUrl);
             DataSource<Void> prefetchDataSource = Fresco.getImagePipeline().prefetchToDiskCache(imageRequest, null);
@@ -63,7 +74,7 @@ public class ImagePrefetcher {
     }
 
     /**
-     * This is the only place entries leave pendingRequests.
+     * Entries leave pendingRequests here, or in prefetchImage once their request has finished.
      */
     public void cancelPrefetch(String imageUrl) {
         if (TextUtils.isEmpty(imageUrl)) {
