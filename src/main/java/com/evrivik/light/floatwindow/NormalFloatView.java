@@ -256,7 +256,7 @@ class NormalFloatView extends LinearLayout implements FloatView {
                         moveVertically(deltaY);
                     }
                 }
-                if ((deltaY < 20 && !swipingVertical && Math.abs(deltaX) > 20) || swipingHorizontal) {  // Swiping horizontally
+                if ((Math.abs(deltaY) < 20 && !swipingVertical && Math.abs(deltaX) > 20) || swipingHorizontal) {  // Swiping horizontally
                     swipingHorizontal = true;
                     slideHorizontal(deltaX);
                 }
@@ -496,6 +496,7 @@ class NormalFloatView extends LinearLayout implements FloatView {
                     | WindowManager.LayoutParams.FLAG_FULLSCREEN
                     | WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                     | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+                    | WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH
                     | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 
             windowParams.type = WindowManager.LayoutParams.TYPE_SYSTEM_ERROR;
@@ -542,8 +543,12 @@ class NormalFloatView extends LinearLayout implements FloatView {
 
     private void animateIn() {
         int height = contentContainer.getHeight();
-        // Top and center slide in from above, bottom from below, by the container's current
-        // height.
+        if (height == 0) {
+            contentContainer.measure(MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, MeasureSpec.AT_MOST),
+                    MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+            height = contentContainer.getMeasuredHeight();
+        }
+        // Top and center slide in from above, bottom from below, by the container's height.
         int translationY = position != 2 ? -height : height;
         contentContainer.setTranslationY(translationY);
         contentContainer.animate().translationY(0f).setListener(null).start();
