@@ -269,7 +269,7 @@ public class EInformationFragment extends BaseFragment {
         layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,
                 RelativeLayout.LayoutParams.MATCH_PARENT);
         // screenHeight is the divisor for the background alpha in ACTION_MOVE.
-        screenHeight = Utils.getStatusBarHeight(getActivity());
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         mRLWebViewParent.post(new EInformationScrollRunnable(this));
     }
 
