@@ -62,6 +62,7 @@ public class FAQFragment extends BaseFragment {
                 Toast.makeText(getActivity(), R.string.faq_fetch_data_failure, Toast.LENGTH_SHORT).show();
                 mBtnReload.setVisibility(View.GONE);
 
+                faqList = null;
                 loadFaqOrShow();
                 break;
         }
@@ -77,14 +78,14 @@ public class FAQFragment extends BaseFragment {
             ((MainActivity) getActivity()).commitFragment(permissionSettingWebViewFragment,
                     true, FAQDetailFragment.class.getName());
         } else {
-            Reminder faqItem = faqList.get(position - 1);
+            Reminder faqItem = findShownItem(position - 1);
             if (faqItem == null) {
                 return;
             }
 
             FAQDetailFragment faqDetailFragment = new FAQDetailFragment();
             faqDetailFragment.setFaqItem(faqItem);
-            faqDetailFragment.setResultListener(new FAQItemPraiseCallback(this, position));
+            faqDetailFragment.setResultListener(new FAQItemPraiseCallback(this, faqList.indexOf(faqItem) + 1));
             ((MainActivity) getActivity()).commitFragment(faqDetailFragment,
                     true, FAQDetailFragment.class.getName());
         }
@@ -127,8 +128,8 @@ public class FAQFragment extends BaseFragment {
     }
 
     private void fetchFaqList() {
-        // Assigned before the request is made, so later calls to loadFaqOrShow, such as the one
-        // from the reload button, take the show branch instead of fetching again.
+        // Assigned before the request is made, so later calls to loadFaqOrShow take the show
+        // branch instead of fetching again. The reload button clears it to fetch anew.
         faqList = new ArrayList<>();
         // Results reach FAQDataSubscriber on the main thread.
         Subscription subscription = ApiClient.getInstance(getActivity())
@@ -143,6 +144,18 @@ public class FAQFragment extends BaseFragment {
                 .subscribe(new FAQDataSubscriber(this));
 
         addSubscription(subscription);
+    }
+
+    private Reminder findShownItem(int row) {
+        for (Reminder item : faqList) {
+            if (item == null || TextUtils.isEmpty(item.getTitle())) {
+                continue;
+            }
+            if (row-- == 0) {
+                return item;
+            }
+        }
+        return null;
     }
 
     void showFaqList(List<Reminder> faqList) {
