@@ -13,6 +13,7 @@ import com.evrivik.newborn.proto.FeedbackResponse;
  */
 class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
     final FeedbackFragment fragment;
+    private boolean mUploaded;
 
     FeedbackUploadSubscriber(FeedbackFragment fragment) {
         this.fragment = fragment;
@@ -21,6 +22,7 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
     @Override public void onNext(FeedbackResponse response) {
         if (response != null && response.isSuccess()) {
             LogUtils.logDebug("Feedback has been uploaded to server.");
+            mUploaded = true;
         } else {
             LogUtils.logDebug("Feedback failed.");
             fragment.showSubmitFailedDialog();
@@ -34,9 +36,12 @@ class FeedbackUploadSubscriber extends DefaultSubscriber<FeedbackResponse> {
 
     /**
      * Rx calls this after onNext but never after onError, so the fields are cleared only when the
-     * stream ends normally.
+     * stream ends normally after a successful response.
      */
     @Override public void onCompleted() {
+        if (!mUploaded) {
+            return;
+        }
         fragment.mETContact.setText("");
         fragment.mETContent.setText("");
         Toast.makeText(fragment.getActivity(), R.string.feedback_success, Toast.LENGTH_SHORT).show();
