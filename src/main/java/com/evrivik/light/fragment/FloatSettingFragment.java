@@ -158,11 +158,11 @@ public class FloatSettingFragment extends BaseFragment {
    * from the stored flag.
    */
   final void refreshFloatState() {
-    DataManager.getInstance(getActivity())
+    addSubscription(DataManager.getInstance(getActivity())
         .getAllApps()
         .map(new FloatSettingAppListMapper(this))
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new FloatSettingAppListSubscriber(this));
+        .subscribe(new FloatSettingAppListSubscriber(this)));
 
     boolean isEnable = DataManager.getInstance(getActivity()).isFloatNotificationEnabled();
     mSwitchFloatNotificationEnabled.setChecked(isEnable);
