@@ -168,10 +168,10 @@ public class FloatStyleSettingFragment extends BaseFragment {
     loading = true;
     hasMore = true;
 
-    DataManager.getInstance(getActivity())
+    addSubscription(DataManager.getInstance(getActivity())
         .getThemes()
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribe(new ThemeListSubscriber(this));
+        .subscribe(new ThemeListSubscriber(this)));
   }
 
   private void bindListeners() {
