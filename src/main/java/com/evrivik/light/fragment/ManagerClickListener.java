@@ -3,7 +3,7 @@ package com.evrivik.light.fragment;
 import android.view.View;
 
 /**
- * Opens the fragment's app-setting menu for whichever view was clicked.
+ * Shows the soft keyboard for the clicked search field.
  */
 class ManagerClickListener implements View.OnClickListener {
 
@@ -15,6 +15,6 @@ class ManagerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        managerFragment.showAppSettingMenu(v);
+        managerFragment.showKeyboard(v);
     }
 }

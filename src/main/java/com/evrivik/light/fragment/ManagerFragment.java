@@ -236,7 +236,7 @@ public class ManagerFragment extends BaseFragment {
         }
     }
 
-    private void showKeyboard(View v) {
+    final void showKeyboard(View v) {
         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.showSoftInput(v, 0);
     }
