@@ -134,7 +134,9 @@ public class NotificationDeleteFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         Properties props = new Properties();
-        props.put("content", settingLabel);
+        if (settingLabel != null) {
+            props.put("content", settingLabel);
+        }
         if (mTBtnNormal.isChecked() && mTBtnFloat.isChecked()) {
             Utils.trackKVEvent(getContext(), "float_single_notification", props);
             Utils.trackEvent(getContext(), "float_single_notification");
