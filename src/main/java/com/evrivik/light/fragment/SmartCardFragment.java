@@ -57,7 +57,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
 
     /**
      * A single thread runs list building for the initial load, card events and removals one at a
-     * time, in submission order. A new executor is created on each onCreateView.
+     * time, in submission order. The executor is created on the first onCreateView and reused.
      */
     private Executor executor;
 
@@ -89,7 +89,9 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_smart_card, container, false);
         unbinder = ButterKnife.bind(this, view);
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
         setupViews();
         return view;
     }
