@@ -81,8 +81,8 @@ public class SmartCardSettingFragment extends BaseFragment {
         mGridView.setOnItemClickListener(new SceneSettingItemClickListener(this));
 
         // Loading starts only after the adapter and item click listener are in place.
-        DataManager.getInstance(getActivity()).getSceneSettings()
+        addSubscription(DataManager.getInstance(getActivity()).getSceneSettings()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new SceneSettingListSubscriber(this));
+                .subscribe(new SceneSettingListSubscriber(this)));
     }
 }
