@@ -1,6 +1,7 @@
 package com.evrivik.light.notification;
 
 import android.app.PendingIntent;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Parcel;
@@ -92,6 +93,17 @@ public class PendingIntentUtil {
         Intent intent = unmarshall(record.getOriginalIntent(), Intent.CREATOR);
         if (intent == null) {
             intent = getInnerIntent(record);
+        }
+        if (intent != null) {
+            intent.removeFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION
+                    | Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
+                    | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+            ComponentName target = intent.resolveActivity(context.getPackageManager());
+            if (target != null && context.getPackageName().equals(target.getPackageName())
+                    && !context.getPackageName().equals(record.getPackageName())) {
+                intent = null;
+            }
         }
         if (intent != null) {
             try {
