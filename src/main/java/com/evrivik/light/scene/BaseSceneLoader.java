@@ -33,7 +33,7 @@ abstract class BaseSceneLoader<T> extends AbstractSorter<T> {
     Context context;
 
     // Set when new scenes were saved, so they are reloaded on the next apply().
-    boolean dirty;
+    volatile boolean dirty;
 
     protected BaseSceneLoader(Context context) {
         super();
@@ -84,11 +84,11 @@ abstract class BaseSceneLoader<T> extends AbstractSorter<T> {
 
     @Override
     public Observable<Card<T>> apply(String host, T data) {
-        // The flag is cleared only after the reload, so scenes saved by CacheSaveSubscriber are
-        // picked up by this call.
+        // The flag is cleared before the reload, so scenes saved by CacheSaveSubscriber during
+        // the reload set it again and are picked up by the next call.
         if (dirty) {
-            loadData();
             dirty = false;
+            loadData();
         }
 
         LogUtils.logDebug("Apply card:" + host + " of " + data.getClass().getName());
