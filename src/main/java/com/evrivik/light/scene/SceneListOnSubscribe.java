@@ -27,6 +27,7 @@ class SceneListOnSubscribe implements Observable.OnSubscribe {
      * Bundled scenes are written to the cache together with their version.
      */
     public void emitScenes(Subscriber<? super List<Scene>> subscriber) {
+        boolean failed = false;
         try {
             List<Scene> scenes;
             // Example: a bundled version of 2 against a stored version of 1 drops the cache and
@@ -52,11 +53,12 @@ class SceneListOnSubscribe implements Observable.OnSubscribe {
                 subscriber.onNext(scenes);
             }
         } catch (Throwable t) {
+            failed = true;
             if (!subscriber.isUnsubscribed()) {
                 subscriber.onError(t);
             }
         } finally {
-            if (!subscriber.isUnsubscribed()) {
+            if (!failed && !subscriber.isUnsubscribed()) {
                 subscriber.onCompleted();
             }
         }
