@@ -198,6 +198,7 @@ class Sorter {
     public
     void reload(Context c) {
         if (c == null) return;
+        categoriesByPackage = new HashMap<>();
         loadFromRaw(c.getApplicationContext());
     }
 
