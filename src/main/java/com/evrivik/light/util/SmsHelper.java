@@ -177,8 +177,8 @@ public class SmsHelper {
             if ((mcr.group().length() > 3) && (mcr.group().length() < 8) && !mcr.group().contains(".")) {
                 if (hasCnKeywordNear(mcr.group(), body)) {
                     // The first qualifying token is taken. A later one replaces it only when its
-                    // class (digits 2, mixed 1, letters 0) ranks above the class of the token
-                    // checked just before it.
+                    // class (digits 2, mixed 1, letters 0) ranks above the best class seen so
+                    // far.
                     if (maxType == -1) {
                         code = mcr.group();
                     }
@@ -186,7 +186,7 @@ public class SmsHelper {
                     if (curType > maxType) {
                         code = mcr.group();
                     }
-                    maxType = curType;
+                    maxType = Math.max(maxType, curType);
                 }
             }
         }
@@ -236,13 +236,13 @@ public class SmsHelper {
      */
     public static boolean hasEnKeywordNear(String foundCode, String body) {
         int startIndex = 0;
-        int endIndex = body.length() - 1;
+        int endIndex = body.length();
         Boolean isFound = false;
 
         if (body.indexOf(foundCode) > 12) {
             startIndex = body.indexOf(foundCode) - 12;
         }
-        if (body.indexOf(foundCode) + foundCode.length() + 12 < body.length() - 1) {
+        if (body.indexOf(foundCode) + foundCode.length() + 12 < body.length()) {
             endIndex = body.indexOf(foundCode) + foundCode.length() + 12;
         }
 
@@ -257,13 +257,13 @@ public class SmsHelper {
 
     public static boolean hasCnKeywordNear(String foundCode, String body) {
         int startIndex = 0;
-        int endIndex = body.length() - 1;
+        int endIndex = body.length();
         Boolean isFound = false;
 
         if (body.indexOf(foundCode) > 12) {
             startIndex = body.indexOf(foundCode) - 12;
         }
-        if (body.indexOf(foundCode) + foundCode.length() + 12 < body.length() - 1) {
+        if (body.indexOf(foundCode) + foundCode.length() + 12 < body.length()) {
             endIndex = body.indexOf(foundCode) + foundCode.length() + 12;
         }
 

@@ -107,6 +107,14 @@ public class SmsServiceTest {
     }
 
     @Test
+    public void codeWithTheKeywordAtTheEndIsCopied() throws Exception {
+        receive("10690000", "【某商城】482913是您的验证码", false);
+        waitFor(() -> views().size() == 1);
+        ClipboardManager cm = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("482913", cm.getText().toString());
+    }
+
+    @Test
     public void classZeroSmsIsSkipped() throws Exception {
         receive("10690000", "【某商城】您的验证码是482913，5分钟内有效。", true);
         for (int i = 0; i < 20; i++) {
