@@ -42,8 +42,8 @@ public class Utils {
     }
 
     public static boolean isValidIndex(List list, int index) {
-        // A null or empty list is never valid. Otherwise the index must be in 0..size inclusive.
-        return !isListEmpty(list) && (index >= 0 && index <= list.size());
+        // A null or empty list is never valid. Otherwise the index must be in 0..size-1.
+        return !isListEmpty(list) && (index >= 0 && index < list.size());
     }
 
     public static boolean isListNotEmpty(List list) {
