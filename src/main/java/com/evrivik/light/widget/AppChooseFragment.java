@@ -65,6 +65,7 @@ public class AppChooseFragment extends DismissableDialogFragment
     List<String> letters;
 
     private Subscription subscription;
+    private Subscription loadSubscription;
 
     public AppChooseFragment() {
         super();
@@ -115,6 +116,15 @@ public class AppChooseFragment extends DismissableDialogFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (loadSubscription != null) {
+            loadSubscription.unsubscribe();
+            loadSubscription = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
 
@@ -154,7 +164,7 @@ public class AppChooseFragment extends DismissableDialogFragment
         final DataManager dataManager = DataManager.getInstance(context);
         // Order matters: AppInfoMapper sets the counts and sorts, AppItemGrouper fills the letter
         // map, and AppListSubscriber builds the adapter on the main thread.
-        dataManager.getAllApps()
+        loadSubscription = dataManager.getAllApps()
                 .filter(new NonEmptyListFilter(this))
                 .map(new AppInfoMapper(this))
                 .doOnNext(new AppItemGrouper(this))
@@ -201,9 +211,9 @@ public class AppChooseFragment extends DismissableDialogFragment
         Collection<List<FloatAppInfo>> appGroups = appsByLetter.values();
         for (List<FloatAppInfo> categorized : appGroups) {
             for (FloatAppInfo appInfo : categorized) {
-                // Must be computed before setFloating overwrites the old value. It marks only the
-                // items this call actually changes.
-                appInfo.setFloatingModify(all != appInfo.isFloating());
+                // Must be computed before setFloating overwrites the old value. It marks the items
+                // this call changes and keeps earlier marks.
+                appInfo.setFloatingModify(appInfo.isFloatingModify() || all != appInfo.isFloating());
                 appInfo.setFloating(all);
             }
         }
