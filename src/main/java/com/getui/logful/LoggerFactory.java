@@ -45,9 +45,10 @@ public class LoggerFactory {
 	public static void initialize(Application app, LogConfig config) {
 		boolean lockAcquired = false;
 		try {
-			// tryLock returns at once. If it fails the body still runs, and the finally block only
+			// lock waits until the lock is taken, and the finally block only
 			// unlocks a lock that was actually taken.
-			lockAcquired = lock.tryLock();
+			lock.lock();
+			lockAcquired = true;
 
 			if (initialized) {
 				Logger.warn("LoggerFactory",
