@@ -17,7 +17,7 @@ public abstract class AbstractManager {
 		this.name = name;
 	}
 
-	public static <M extends AbstractManager, T> M getManager(
+	public static synchronized <M extends AbstractManager, T> M getManager(
 			final String name, final ManagerFactory<M, T> factory,
 			final T data) {
 		AbstractManager manager = managers.get(name);
