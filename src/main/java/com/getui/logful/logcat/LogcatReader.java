@@ -21,6 +21,7 @@ public class LogcatReader {
 
     public static String readLogcat(String logid) {
         BufferedReader reader = null;
+        Process process = null;
         String filter = null;
         int pid = android.os.Process.myPid();
         if (pid > 0) {
@@ -53,7 +54,7 @@ public class LogcatReader {
         LinkedList<String> records = new BoundedLinkedList<String>(logcatLines > 0 ? logcatLines : 100);
         args.addAll(logcatArgs);
         try {
-            Process process = Runtime.getRuntime().exec(args.toArray(new String[args.size()]));
+            process = Runtime.getRuntime().exec(args.toArray(new String[args.size()]));
             reader = new BufferedReader(new InputStreamReader(process.getInputStream(), "UTF-8"), 1024 * 8);
 
             // stderr is drained on its own thread so the process cannot stall on a full error pipe
@@ -74,6 +75,9 @@ public class LogcatReader {
             // do nothing
         } finally {
             StreamUtils.closeQuietly(reader);
+            if (process != null) {
+                process.destroy();
+            }
         }
         return records.toString();
     }
