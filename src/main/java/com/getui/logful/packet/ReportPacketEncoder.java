@@ -5,6 +5,8 @@ import com.getui.logful.util.ByteUtils;
 import com.getui.logful.util.NativeUtils;
 import com.getui.logful.util.StringUtils;
 
+import java.util.Arrays;
+
 /**
  * Writes each field as a short length followed by its bytes: bid, tag, uid, content, then the
  * additional id if there is one, then the short -100 end mark.
@@ -23,6 +25,9 @@ public class ReportPacketEncoder extends AbstractPacketEncoder {
         byte[] uidBytes = NativeUtils.a(StringUtils.getBytes(packet.getUid()));
         byte[] uidLenBytes = ByteUtils.toBytes((short) uidBytes.length);
         byte[] contentBytes = ByteUtils.toBytes(packet.getContent());
+        if (contentBytes.length > Short.MAX_VALUE) {
+            contentBytes = Arrays.copyOf(contentBytes, Short.MAX_VALUE);
+        }
         byte[] contentLenBytes = ByteUtils.toBytes((short) contentBytes.length);
 
         // The short -100 closes the field list in both layouts.
