@@ -88,8 +88,7 @@ public class ClientUserInit {
      */
     public static boolean ensureUserReady() {
         boolean ready = cachedUser != null && !cachedUser.isExpired();
-        if (!ready && !initializing.get()) {
-            initializing.set(true);
+        if (!ready && initializing.compareAndSet(false, true)) {
             authenticate(new DefaultAuthCallback());
         }
         return ready;
