@@ -77,6 +77,7 @@ public class UploadErrorReportEvent extends UploadEvent {
         // 压缩错误报告文件
         if (!ZipUtils.zipFile(file, f)) {
             Logger.warn("UploadErrorReport", "Compress error report file failed.");
+            FileUtils.deleteFile(f);
             return;
         }
         // 计算 MD5
