@@ -221,12 +221,12 @@ public class DataManager {
         return rx.Observable.create(ObservableFactory.create(new GetRecentNotificationsTask(this, expiredTime))).subscribeOn(Schedulers.io());
     }
 
-    public rx.Observable<Void> deleteRecord(BitmapNotificationRecord record) {
-        return rx.Observable.create(ObservableFactory.create(new DeleteRecordTask(this, record))).subscribeOn(Schedulers.io());
+    public rx.Observable<Void> saveRecord(BitmapNotificationRecord record) {
+        return rx.Observable.create(ObservableFactory.create(new SaveRecordTask(this, record))).subscribeOn(Schedulers.io());
     }
 
     public rx.Observable<Void> saveAppSetting(final AppSettingWithCategories app) {
-        return rx.Observable.create(ObservableFactory.create(new DeleteAppTask(this, app))).subscribeOn(Schedulers.from(executor));
+        return rx.Observable.create(ObservableFactory.create(new SaveAppTask(this, app))).subscribeOn(Schedulers.from(executor));
     }
 
     public rx.Observable<AppSettingWithCategories> loadApp(String packageName) {
@@ -256,15 +256,15 @@ public class DataManager {
     }
 
     public rx.Observable<Void> deleteAppByPackage(String targetPackage) {
-        return rx.Observable.create(ObservableFactory.create(new DeleteAppTask2(this, targetPackage))).subscribeOn(Schedulers.from(executor));
+        return rx.Observable.create(ObservableFactory.create(new DeleteAppTask(this, targetPackage))).subscribeOn(Schedulers.from(executor));
     }
 
-    public rx.Observable<Void> updateRecord(BitmapNotificationRecord record) {
-        return rx.Observable.create(ObservableFactory.create(new SaveAppInfoTask(this, record))).subscribeOn(Schedulers.io());
+    public rx.Observable<Void> deleteRecord(BitmapNotificationRecord record) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteRecordTask(this, record))).subscribeOn(Schedulers.io());
     }
 
-    public rx.Observable<Void> saveRecords(List<BitmapNotificationRecord> recordList) {
-        return rx.Observable.create(ObservableFactory.create(new UpdateListTask(this, recordList))).subscribeOn(Schedulers.io());
+    public rx.Observable<Void> deleteRecords(List<BitmapNotificationRecord> recordList) {
+        return rx.Observable.create(ObservableFactory.create(new DeleteRecordsTask(this, recordList))).subscribeOn(Schedulers.io());
     }
 
     public rx.Observable<Void> saveCategory(SmartCategory category) {

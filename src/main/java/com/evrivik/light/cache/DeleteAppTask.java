@@ -1,30 +1,26 @@
 package com.evrivik.light.cache;
 
 import com.evrivik.light.async.Supplier;
-import com.evrivik.light.entity.AppSettingWithCategories;
 
-/**
- * Wraps one app setting for use as a Supplier.
- */
-class DeleteAppTask implements Supplier {
+class DeleteAppTask implements Supplier<Void> {
     final DataManager manager;
-    final AppSettingWithCategories app;
+    final String packageName;
 
-    DeleteAppTask(DataManager manager, AppSettingWithCategories app) {
+    DeleteAppTask(DataManager manager, String packageName) {
         this.manager = manager;
-        this.app = app;
+        this.packageName = packageName;
     }
 
     @Override
-    public Object get() {
-        return execute();
+    public Void get() {
+        return deleteApp();
     }
 
     /**
-     * Runs on the calling thread and always returns null; the Void result only marks completion.
+     * The delete runs only when get() is called; null is returned just to satisfy Supplier<Void>.
      */
-    public Void execute() {
-        manager.database.saveAppInfo(app);
+    public Void deleteApp() {
+        manager.database.deleteAppByPackage(packageName);
         return null;
     }
 }

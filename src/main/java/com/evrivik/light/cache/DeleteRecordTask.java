@@ -3,10 +3,7 @@ package com.evrivik.light.cache;
 import com.evrivik.light.async.Supplier;
 import com.evrivik.light.entity.BitmapNotificationRecord;
 
-/**
- * Wraps one record for use as a Supplier; both fields are fixed at construction.
- */
-class DeleteRecordTask implements Supplier {
+class DeleteRecordTask implements Supplier<Void> {
     final DataManager manager;
     final BitmapNotificationRecord record;
 
@@ -16,16 +13,15 @@ class DeleteRecordTask implements Supplier {
     }
 
     @Override
-    public Object get() {
-        return execute();
+    public Void get() {
+        return deleteRecord();
     }
 
     /**
-     * Runs on whichever thread calls get() and always returns null, so callers see only
-     * completion.
+     * The notification record is deleted when get() runs; null is the only return value.
      */
-    public Void execute() {
-        manager.database.saveNotification(record);
+    public Void deleteRecord() {
+        manager.database.deleteNotification(record);
         return null;
     }
 }

@@ -63,6 +63,6 @@ class NotificationSaveFunc implements rx.functions.Func1<AppSettingWithCategorie
 
         return DataManager
                 .getInstance(logic.getApplicationContext())
-                .deleteRecord(appInfo);
+                .saveRecord(appInfo);
     }
 }

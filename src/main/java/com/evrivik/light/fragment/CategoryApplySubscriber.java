@@ -59,7 +59,7 @@ class CategoryApplySubscriber extends DefaultSubscriber<Void> {
             }
             // An empty match skips the save, so no refresh follows.
             if (!Utils.isListEmpty(records)) {
-                DataManager.getInstance(notificationFragment.getActivity()).saveRecords(records).observeOn(AndroidSchedulers.mainThread())
+                DataManager.getInstance(notificationFragment.getActivity()).deleteRecords(records).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new CategoryApplyDoneSubscriber(this));
             }
         }

@@ -24,6 +24,6 @@ class ClearConfirmedFunc implements Func1<DialogState, Observable<Void>> {
     }
 
     public Observable<Void> clearConfirmedNotifications(DialogState dialogState) {
-        return DataManager.getInstance(notificationFragment.getActivity()).saveRecords(notificationFragment.notifications);
+        return DataManager.getInstance(notificationFragment.getActivity()).deleteRecords(notificationFragment.notifications);
     }
 }

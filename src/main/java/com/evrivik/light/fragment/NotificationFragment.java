@@ -266,7 +266,7 @@ public class NotificationFragment extends BaseFragment implements
             DataManager.getInstance(getActivity()).setShouldShowNotificationGuideItem(false);
          }
          DataManager.getInstance(getActivity())
-               .updateRecord(item)
+               .deleteRecord(item)
                .observeOn(AndroidSchedulers.mainThread())
                .subscribe(new NotificationDeleteSubscriber(this, item));
       }

@@ -90,25 +90,25 @@ public class DataManagerTest {
         BitmapNotificationRecord newer = record("a.b", 2, now);
         BitmapNotificationRecord third = record("c.d", 3, now - 1000);
         for (BitmapNotificationRecord r : Arrays.asList(older, newer, third)) {
-            manager.deleteRecord(r).toBlocking().single();
+            manager.saveRecord(r).toBlocking().single();
         }
         List<BitmapNotificationRecord> all = records();
         assertEquals(3, all.size());
         assertEquals("t2", all.get(0).getTitle());
         assertEquals("t1", all.get(2).getTitle());
 
-        manager.updateRecord(all.get(1)).toBlocking().single();
+        manager.deleteRecord(all.get(1)).toBlocking().single();
         assertEquals(Arrays.asList(newer, older), records());
 
-        manager.saveRecords(records()).toBlocking().single();
+        manager.deleteRecords(records()).toBlocking().single();
         assertTrue(records().isEmpty());
     }
 
     @Test
     public void expiredRecordsFollowThePersistTime() {
         long day = 24 * 3600_000L;
-        manager.deleteRecord(record("a.b", 1, System.currentTimeMillis() - 3 * day)).toBlocking().single();
-        manager.deleteRecord(record("a.b", 2, System.currentTimeMillis() - day / 2)).toBlocking().single();
+        manager.saveRecord(record("a.b", 1, System.currentTimeMillis() - 3 * day)).toBlocking().single();
+        manager.saveRecord(record("a.b", 2, System.currentTimeMillis() - day / 2)).toBlocking().single();
         manager.setNotificationPersistTime(0);
         manager.deleteExpiredRecords().toBlocking().single();
         manager.setNotificationPersistTime(3);
@@ -124,7 +124,7 @@ public class DataManagerTest {
         SmartCategory ads = new SmartCategory(2L, "com.nav", "ads", "Offers", 0, false, 1);
         manager.saveCategories(Arrays.asList(traffic, ads)).toBlocking().single();
         manager.saveAppSetting(app).toBlocking().single();
-        manager.deleteRecord(record("com.nav", 7, System.currentTimeMillis())).toBlocking().single();
+        manager.saveRecord(record("com.nav", 7, System.currentTimeMillis())).toBlocking().single();
 
         AppSettingWithCategories found = manager.loadApp("com.nav").toBlocking().single();
         assertEquals("Navigator", found.getAppName());

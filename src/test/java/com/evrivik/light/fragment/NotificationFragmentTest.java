@@ -63,7 +63,7 @@ public class NotificationFragmentTest {
         record.setTimestamp(time);
         record.setCategoryId(categoryId);
         // The record-saving call of DataManager (its task writes the record into the database).
-        data.deleteRecord(record).toBlocking().single();
+        data.saveRecord(record).toBlocking().single();
     }
 
     private List<BitmapNotificationRecord> stored() {

@@ -160,7 +160,7 @@ public class SettingsFragmentTest {
         record.setTitle(title);
         record.setContent(title);
         record.setTimestamp(time);
-        data.deleteRecord(record).toBlocking().single();
+        data.saveRecord(record).toBlocking().single();
     }
 
     @Test

@@ -4,24 +4,24 @@ import com.evrivik.light.async.Supplier;
 
 import java.util.List;
 
-class UpdateListTask implements Supplier<Void> {
+class DeleteRecordsTask implements Supplier<Void> {
     final DataManager manager;
     final List items;
 
-    UpdateListTask(DataManager manager, List items) {
+    DeleteRecordsTask(DataManager manager, List items) {
         this.manager = manager;
         this.items = items;
     }
 
     @Override
     public Void get() {
-        return updateItems();
+        return deleteItems();
     }
 
     /**
      * The raw List is handed to the database unchanged; element types are not checked here.
      */
-    public Void updateItems() {
+    public Void deleteItems() {
         manager.database.deleteNotifications(items);
         return null;
     }
