@@ -11,10 +11,6 @@ import butterknife.internal.ViewBinder;
 import com.evrivik.light.R;
 
 public class EInformationFragment$$ViewBinder<T extends EInformationFragment> implements ViewBinder<T> {
-  /**
-   * Unbinder slot names do not follow the ids: backButton holds ibtn_close, forwardButton holds
-   * ibtn_refresh, refreshButton holds ibtn_open and closeButton holds ibtn_scroll_to_top.
-   */
   @Override public Unbinder bind(Finder finder, final T target, Object source) {
     EInformationFragmentUnbinder<T> unbinder = createUnbinder(target);
     View view;
@@ -22,7 +18,7 @@ public class EInformationFragment$$ViewBinder<T extends EInformationFragment> im
     view = finder.findRequiredView(source, R.id.view_background, "field 'mViewBackground' and method 'onTouch'");
     target.mViewBackground = view;
     unbinder.viewBackground = view;
-    view.setOnTouchListener(new EInformationFirstTouchListener(this, target));
+    view.setOnTouchListener(new EInformationBackgroundTouchListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_web_view_parent, "field 'mRLWebViewParent'");
     target.mRLWebViewParent = finder.castView(view, R.id.rl_web_view_parent, "field 'mRLWebViewParent'");
     // The fragment clears this WebView listener after a move to the top, so touch handling there
@@ -30,23 +26,23 @@ public class EInformationFragment$$ViewBinder<T extends EInformationFragment> im
     view = finder.findRequiredView(source, R.id.web_view, "field 'mWebView' and method 'onTouch'");
     target.mWebView = finder.castView(view, R.id.web_view, "field 'mWebView'");
     unbinder.webViewTouchView = view;
-    view.setOnTouchListener(new EInformationSecondTouchListener(this, target));
+    view.setOnTouchListener(new EInformationWebViewTouchListener(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_close, "method 'onClick'");
-    unbinder.backButton = view;
-    view.setOnClickListener(new EInformationFirstClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.ibtn_refresh, "method 'onClick'");
-    unbinder.forwardButton = view;
-    view.setOnClickListener(new EInformationSecondClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.ibtn_open, "method 'onClick'");
-    unbinder.refreshButton = view;
-    view.setOnClickListener(new EInformationClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.ibtn_scroll_to_top, "method 'onClick'");
     unbinder.closeButton = view;
-    view.setOnClickListener(new EInformationTapListener(this, target));
+    view.setOnClickListener(new EInformationCloseClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.ibtn_refresh, "method 'onClick'");
+    unbinder.refreshButton = view;
+    view.setOnClickListener(new EInformationRefreshClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.ibtn_open, "method 'onClick'");
+    unbinder.openButton = view;
+    view.setOnClickListener(new EInformationOpenClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.ibtn_scroll_to_top, "method 'onClick'");
+    unbinder.scrollToTopButton = view;
+    view.setOnClickListener(new EInformationScrollTopClickListener(this, target));
     // The header shares onTouch with web_view and is handled by the same drag branch.
     view = finder.findRequiredView(source, R.id.rl_web_view_header, "method 'onTouch'");
     unbinder.contentTouchView = view;
-    view.setOnTouchListener(new EInformationTouchListener(this, target));
+    view.setOnTouchListener(new EInformationHeaderTouchListener(this, target));
     return unbinder;
   }
 

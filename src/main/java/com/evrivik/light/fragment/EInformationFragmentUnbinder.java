@@ -11,13 +11,13 @@ public class EInformationFragmentUnbinder<T extends EInformationFragment> implem
 
   View webViewTouchView;
 
-  View backButton;
-
-  View forwardButton;
+  View closeButton;
 
   View refreshButton;
 
-  View closeButton;
+  View openButton;
+
+  View scrollToTopButton;
 
   View contentTouchView;
 
@@ -44,10 +44,10 @@ public class EInformationFragmentUnbinder<T extends EInformationFragment> implem
     target.mRLWebViewParent = null;
     webViewTouchView.setOnTouchListener(null);
     target.mWebView = null;
-    backButton.setOnClickListener(null);
-    forwardButton.setOnClickListener(null);
-    refreshButton.setOnClickListener(null);
     closeButton.setOnClickListener(null);
+    refreshButton.setOnClickListener(null);
+    openButton.setOnClickListener(null);
+    scrollToTopButton.setOnClickListener(null);
     contentTouchView.setOnTouchListener(null);
   }
 }

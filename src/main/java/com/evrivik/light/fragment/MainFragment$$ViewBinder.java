@@ -32,7 +32,7 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
     target.mFABDelete = finder.castView(view, R.id.fab_delete, "field 'mFABDelete'");
     // Click targets are stored on the unbinder in binding order, clickView0 to clickView6.
     unbinder.clickView0 = view;
-    view.setOnClickListener(new MainClickListener1(this, target));
+    view.setOnClickListener(new MainDeleteClickListener(this, target));
     view = finder.findRequiredView(source, R.id.layout_main_guide, "field 'mLayoutMainGuide'");
     target.mLayoutMainGuide = finder.castView(view, R.id.layout_main_guide, "field 'mLayoutMainGuide'");
     view = finder.findRequiredView(source, R.id.ll_guide_0, "field 'mLLGuide0'");
@@ -46,22 +46,22 @@ public class MainFragment$$ViewBinder<T extends MainFragment> implements ViewBin
     // From here on the ids are click targets only, with no field, all routed to onClick.
     view = finder.findRequiredView(source, R.id.tv_title, "method 'onClick'");
     unbinder.clickView1 = view;
-    view.setOnClickListener(new MainClickListener2(this, target));
+    view.setOnClickListener(new MainTitleClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_to_setting_fragment, "method 'onClick'");
     unbinder.clickView2 = view;
-    view.setOnClickListener(new MainClickListener3(this, target));
+    view.setOnClickListener(new MainSettingClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_guide_i_know_0, "method 'onClick'");
     unbinder.clickView3 = view;
-    view.setOnClickListener(new MainClickListener4(this, target));
+    view.setOnClickListener(new MainGuideKnownClickListener0(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_guide_i_know_1, "method 'onClick'");
     unbinder.clickView4 = view;
-    view.setOnClickListener(new MainClickListener5(this, target));
+    view.setOnClickListener(new MainGuideKnownClickListener1(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_guide_i_know_2, "method 'onClick'");
     unbinder.clickView5 = view;
-    view.setOnClickListener(new MainClickListener6(this, target));
+    view.setOnClickListener(new MainGuideKnownClickListener2(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_guide_i_know_3, "method 'onClick'");
     unbinder.clickView6 = view;
-    view.setOnClickListener(new MainClickListener7(this, target));
+    view.setOnClickListener(new MainGuideKnownClickListener3(this, target));
     return unbinder;
   }
 

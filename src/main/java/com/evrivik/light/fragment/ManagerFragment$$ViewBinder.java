@@ -24,13 +24,11 @@ public class ManagerFragment$$ViewBinder<T extends ManagerFragment> implements V
     view = finder.findRequiredView(source, R.id.quickSideBarView, "field 'mQuickSideBarView'");
     target.mQuickSideBarView = finder.castView(view, R.id.quickSideBarView, "field 'mQuickSideBarView'");
     view = finder.findRequiredView(source, R.id.ibtn_back, "method 'onClick'");
-    // The unbinder field names do not match what they hold: expandView gets the back button and
-    // quickSideBarView gets the menu button.
-    unbinder.expandView = view;
-    view.setOnClickListener(new ManagerClickListener1(this, target));
+    unbinder.backButton = view;
+    view.setOnClickListener(new ManagerBackClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ibtn_app_setting_menu, "method 'onClick'");
-    unbinder.quickSideBarView = view;
-    view.setOnClickListener(new ManagerClickListener2(this, target));
+    unbinder.menuButton = view;
+    view.setOnClickListener(new ManagerMenuClickListener(this, target));
     return unbinder;
   }
 

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 public class ManagerFragmentUnbinder<T extends ManagerFragment> implements Unbinder {
     private T target;
 
-    View expandView;
-    View quickSideBarView;
+    View backButton;
+    View menuButton;
 
     protected ManagerFragmentUnbinder(T target) {
         this.target = target;
@@ -24,12 +24,12 @@ public class ManagerFragmentUnbinder<T extends ManagerFragment> implements Unbin
     }
 
     /**
-     * expandView and quickSideBarView are not null-checked and must be set before unbind.
+     * backButton and menuButton are not null-checked and must be set before unbind.
      */
     protected void unbindViews(T target) {
         target.mExpandableListView = null;
         target.mQuickSideBarView = null;
-        expandView.setOnClickListener(null);
-        quickSideBarView.setOnClickListener(null);
+        backButton.setOnClickListener(null);
+        menuButton.setOnClickListener(null);
     }
 }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener2 extends DebouncingOnClickListener {
+class MainGuideKnownClickListener3 extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainClickListener2(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainGuideKnownClickListener3(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -4,14 +4,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on the second bound view. The fragment's return value decides whether the event
+ * Forwards touches on the web view. The fragment's return value decides whether the event
  * is consumed.
  */
-class EInformationSecondTouchListener implements View.OnTouchListener {
+class EInformationWebViewTouchListener implements View.OnTouchListener {
     final EInformationFragment$$ViewBinder binder;
     final EInformationFragment fragment;
 
-    EInformationSecondTouchListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+    EInformationWebViewTouchListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
         this.binder = viewBinder;
         this.fragment = eInformationFragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener6 extends DebouncingOnClickListener {
+class MainGuideKnownClickListener2 extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainClickListener6(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainGuideKnownClickListener2(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

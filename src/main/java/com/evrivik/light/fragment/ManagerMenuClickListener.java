@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener5 extends DebouncingOnClickListener {
-    final MainFragment$$ViewBinder binder;
-    final MainFragment fragment;
+class ManagerMenuClickListener extends DebouncingOnClickListener {
+    final ManagerFragment$$ViewBinder binder;
+    final ManagerFragment fragment;
 
-    MainClickListener5(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    ManagerMenuClickListener(ManagerFragment$$ViewBinder binder, ManagerFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class ManagerClickListener1 extends DebouncingOnClickListener {
-    final ManagerFragment$$ViewBinder binder;
-    final ManagerFragment fragment;
+class MainGuideKnownClickListener1 extends DebouncingOnClickListener {
+    final MainFragment$$ViewBinder binder;
+    final MainFragment fragment;
 
-    ManagerClickListener1(ManagerFragment$$ViewBinder binder, ManagerFragment fragment) {
+    MainGuideKnownClickListener1(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

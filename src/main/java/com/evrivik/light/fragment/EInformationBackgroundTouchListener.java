@@ -4,14 +4,14 @@ import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Forwards touches on the first bound view. The fragment's return value decides whether the event
+ * Forwards touches on the background view. The fragment's return value decides whether the event
  * is consumed.
  */
-class EInformationFirstTouchListener implements View.OnTouchListener {
+class EInformationBackgroundTouchListener implements View.OnTouchListener {
     final EInformationFragment$$ViewBinder binder;
     final EInformationFragment fragment;
 
-    EInformationFirstTouchListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+    EInformationBackgroundTouchListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
         this.binder = viewBinder;
         this.fragment = eInformationFragment;
     }

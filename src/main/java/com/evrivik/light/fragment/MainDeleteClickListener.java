@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener3 extends DebouncingOnClickListener {
+class MainDeleteClickListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainClickListener3(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainDeleteClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

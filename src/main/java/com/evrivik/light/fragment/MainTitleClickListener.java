@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener4 extends DebouncingOnClickListener {
+class MainTitleClickListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainClickListener4(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainTitleClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

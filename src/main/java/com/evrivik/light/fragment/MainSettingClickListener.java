@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class MainClickListener7 extends DebouncingOnClickListener {
+class MainSettingClickListener extends DebouncingOnClickListener {
     final MainFragment$$ViewBinder binder;
     final MainFragment fragment;
 
-    MainClickListener7(MainFragment$$ViewBinder binder, MainFragment fragment) {
+    MainSettingClickListener(MainFragment$$ViewBinder binder, MainFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -5,15 +5,15 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as EInformationClickListener: debounced clicks go to
+ * Same forwarding as EInformationOpenClickListener: debounced clicks go to
  * EInformationFragment.onClick.
  */
-class EInformationTapListener extends DebouncingOnClickListener {
+class EInformationScrollTopClickListener extends DebouncingOnClickListener {
   final EInformationFragment$$ViewBinder binder;
 
   final EInformationFragment fragment;
 
-  EInformationTapListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
+  EInformationScrollTopClickListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Passes debounced clicks to EInformationFragment.onClick. The binder is stored but never read.
  */
-class EInformationClickListener extends DebouncingOnClickListener {
+class EInformationOpenClickListener extends DebouncingOnClickListener {
   final EInformationFragment$$ViewBinder binder;
 
   final EInformationFragment fragment;
 
-  EInformationClickListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
+  EInformationOpenClickListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by the ButterKnife base class; each click is passed unchanged to the fragment's
  * onClick.
  */
-class ManagerClickListener2 extends DebouncingOnClickListener {
+class ManagerBackClickListener extends DebouncingOnClickListener {
     final ManagerFragment$$ViewBinder binder;
     final ManagerFragment fragment;
 
-    ManagerClickListener2(ManagerFragment$$ViewBinder binder, ManagerFragment fragment) {
+    ManagerBackClickListener(ManagerFragment$$ViewBinder binder, ManagerFragment fragment) {
         this.binder = binder;
         this.fragment = fragment;
     }

@@ -6,12 +6,12 @@ import android.view.View;
 /**
  * Passes touch events to the fragment. Its return value decides whether the event is consumed.
  */
-class EInformationTouchListener implements View.OnTouchListener {
+class EInformationHeaderTouchListener implements View.OnTouchListener {
   final EInformationFragment$$ViewBinder binder;
 
   final EInformationFragment fragment;
 
-  EInformationTouchListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
+  EInformationHeaderTouchListener(EInformationFragment$$ViewBinder binder, EInformationFragment fragment) {
     this.binder = binder;
     this.fragment = fragment;
   }

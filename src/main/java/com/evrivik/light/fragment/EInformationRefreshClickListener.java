@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click on the first bound view. DebouncingOnClickListener drops rapid repeats before forwarding.
+ * Click on the refresh button. DebouncingOnClickListener drops rapid repeats before forwarding.
  */
-class EInformationFirstClickListener extends DebouncingOnClickListener {
+class EInformationRefreshClickListener extends DebouncingOnClickListener {
     final EInformationFragment$$ViewBinder binder;
     final EInformationFragment fragment;
 
-    EInformationFirstClickListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+    EInformationRefreshClickListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
         this.binder = viewBinder;
         this.fragment = eInformationFragment;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click on the second bound view. DebouncingOnClickListener drops rapid repeats before forwarding.
+ * Click on the close button. DebouncingOnClickListener drops rapid repeats before forwarding.
  */
-class EInformationSecondClickListener extends DebouncingOnClickListener {
+class EInformationCloseClickListener extends DebouncingOnClickListener {
     final EInformationFragment$$ViewBinder binder;
     final EInformationFragment fragment;
 
-    EInformationSecondClickListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
+    EInformationCloseClickListener(EInformationFragment$$ViewBinder viewBinder, EInformationFragment eInformationFragment) {
         this.binder = viewBinder;
         this.fragment = eInformationFragment;
     }
