@@ -4,9 +4,9 @@ import android.view.View;
 
 class EnterEditLongClickListener implements View.OnLongClickListener {
 
-    final FloatThemeAdapter adapter;
+    final FloatAppGridAdapter adapter;
 
-    EnterEditLongClickListener(final FloatThemeAdapter adapter) {
+    EnterEditLongClickListener(final FloatAppGridAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ExitEditClickListener implements View.OnClickListener {
 
-    final FloatThemeAdapter adapter;
+    final FloatAppGridAdapter adapter;
 
-    ExitEditClickListener(final FloatThemeAdapter adapter) {
+    ExitEditClickListener(final FloatAppGridAdapter adapter) {
         this.adapter = adapter;
     }
 

@@ -2,134 +2,144 @@ package com.evrivik.light.adapter;
 
 import android.content.Context;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evrivik.light.R;
-import com.evrivik.light.cache.DataManager;
-import com.evrivik.light.entity.FloatAppInfo;
-import com.evrivik.light.util.DalsatoUris;
+import com.evrivik.light.db.FloatNotificationTheme;
 
 import java.util.List;
 
+/**
+ * Grid adapter for floating notification themes. It marks the theme whose id equals selectedId and
+ * offers one praise per theme.
+ */
 public class FloatThemeAdapter extends BaseAdapter {
 
-    private Context context;
-    List<FloatAppInfo> apps;
-    /**
-     * Mode 0 means editing and 1 means not; the adapter starts outside edit mode.
-     */
-    public int editMode = 1;
-    ThemeActionListener listener;
+    Context context;
+
+    FloatThemeListener listener;
+
+    private int selectedId;
+
+    private List<FloatNotificationTheme> themes;
 
     @Override
     public Object getItem(int position) {
-        return getApp(position);
+        return getTheme(position);
     }
 
-    public FloatThemeAdapter(Context context) {
+    public FloatThemeAdapter(Context context, FloatThemeListener listener) {
         this.context = context;
-    }
-
-    public void setListener(ThemeActionListener lister) {
-        this.listener = lister;
-    }
-
-    public boolean isEditMode() {
-        return editMode == 0;
+        this.listener = listener;
     }
 
     /**
-     * Keeps the caller's list; RemoveAppClickListener removes entries from it directly.
+     * Keeps the caller's list itself, not a copy, so later changes to that list show on the next
+     * redraw.
      */
-    public void setApps(List<FloatAppInfo> apps) {
-        this.apps = apps;
-        notifyDataSetChanged();
+    public void setThemes(List themes) {
+        this.themes = themes;
+    }
+
+    public void setSelectedId(int id) {
+        selectedId = id;
+    }
+
+    /**
+     * Returns -1 when there are no themes. Otherwise it returns the last theme's id, narrowed from
+     * long to int.
+     */
+    public int getLastThemeId() {
+        if (themes == null || themes.size() == 0) {
+            return -1;
+        }
+
+        return (int)themes.get(themes.size() - 1).getId();
     }
 
     @Override
     public int getCount() {
-        return apps == null ? 0 : apps.size();
+        return themes == null ? 0 : themes.size();
     }
 
-    public FloatAppInfo getApp(int position) {
-        return apps == null ? null : apps.get(position);
+    /**
+     * Returns null when no list has been set. An index outside the list throws from List.get.
+     */
+    public FloatNotificationTheme getTheme(int position) {
+        return themes == null ? null : themes.get(position);
     }
 
     @Override
     public long getItemId(int position) {
+        // Positions double as ids, so an id follows the row, not the theme, when the list changes.
         return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        FloatThemeViewHolder holder;
 
+        ItemViewHolder holder;
+
+        // Views are looked up once per inflated row and reused later through the tag.
         if (convertView == null) {
-            holder = new FloatThemeViewHolder();
-            convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_float_app, null);
-
-            holder.icon = (SimpleDraweeView) convertView.findViewById(R.id.iv_app_icon);
-            holder.name = (TextView) convertView.findViewById(R.id.tv_app_name);
-            holder.deleteIcon = (ImageView) convertView.findViewById(R.id.iv_app_delete);
-            holder.container = (LinearLayout) convertView.findViewById(R.id.ll_outside);
-
+            holder = new ItemViewHolder(this);
+            convertView = LayoutInflater.from(context).inflate(R.layout.grid_item_float_style, null);
+            holder.appIcon = (SimpleDraweeView) convertView.findViewById(R.id.iv_background);
+            holder.titleView = (TextView) convertView.findViewById(R.id.tv_float_theme_name);
+            holder.descView = (TextView) convertView.findViewById(R.id.tv_float_theme_praise_count);
+            holder.typeIcon = (ImageView) convertView.findViewById(R.id.iv_float_theme_select);
+            holder.toggleView = (ToggleButton) convertView.findViewById(R.id.tb_float_theme_praise_count);
+            holder.container = (RelativeLayout) convertView.findViewById(R.id.rl_theme_info_container);
             convertView.setTag(holder);
         } else {
-            holder = (FloatThemeViewHolder) convertView.getTag();
+            holder = (ItemViewHolder) convertView.getTag();
         }
-        // Tapping anywhere in a row leaves edit mode.
-        holder.container.setOnClickListener(new ExitEditClickListener(this));
-        FloatAppInfo app = getApp(position);
-        // Row 0 is the add button, yet it still needs an app in the list for its name.
-        if (position == 0) {
-            // The add icon follows the main theme type: type 0 picks the daytime drawable, any
-            // other the nighttime one.
-            int resID = R.drawable.ic_floatingnotice_icon_add_nighttime;
-            int type = DataManager.getInstance(context).getCurrentMainThemeType();
-            if (type == 0) {
-                resID = R.drawable.ic_floatingnotice_icon_add_daytime;
-            }
-            holder.icon.setImageURI(Uri.parse("res://app.example/" + resID));
-            holder.icon.setOnClickListener(new AddThemeClickListener(this));
-            // Clears the delete badge and app listeners left behind when an app row's view is
-            // recycled into row 0.
-            holder.deleteIcon.setVisibility(View.INVISIBLE);
-            holder.icon.setOnLongClickListener(null);
-            holder.deleteIcon.setOnClickListener(null);
-        } else {
-            // Delete badges show only in edit mode.
-            if (editMode == 0) {
-                holder.deleteIcon.setVisibility(View.VISIBLE);
+
+        FloatNotificationTheme theme = getTheme(position);
+        if (theme != null) {
+
+            int id = (int) theme.getId();
+            String previewUrl = theme.getPreviewUrl();
+            if (!TextUtils.isEmpty(previewUrl)) {
+                holder.appIcon.setImageURI(Uri.parse(previewUrl));
             } else {
-                holder.deleteIcon.setVisibility(View.INVISIBLE);
+                holder.appIcon.setImageURI((Uri) null);
             }
-            holder.icon.setImageURI(DalsatoUris.buildAppIconUri(app.getPackageName()));
-            holder.icon.setOnLongClickListener(new EnterEditLongClickListener(this));
+            // The selection marker is updated for every theme.
+            if (selectedId == id) {
+                holder.typeIcon.setVisibility(View.VISIBLE);
+            } else {
+                holder.typeIcon.setVisibility(View.GONE);
+            }
 
-            // Clears any add-button click left behind when row 0's view is recycled into another
-            // position.
-            holder.icon.setOnClickListener(null);
+            holder.titleView.setText(theme.getName());
 
-            holder.deleteIcon.setOnClickListener(new RemoveAppClickListener(this, app));
+            holder.descView.setText(String.valueOf(theme.getPraiseCount()));
+
+            // A theme that is already praised shows checked with its container disabled, so no
+            // praise listener is attached.
+            if (theme.getHasPraised()) {
+                holder.toggleView.setChecked(true);
+                holder.container.setEnabled(false);
+            } else {
+                holder.toggleView.setChecked(false);
+                holder.container.setEnabled(true);
+                holder.container.setOnClickListener(new PraiseClickListener(this, holder, theme));
+            }
+
+            // The theme id is captured now and reported when the image is tapped.
+            holder.appIcon.setOnClickListener(new StyleClickListener(this, id));
         }
-        holder.name.setText(app.getName());
-
         return convertView;
-    }
-
-    /**
-     * Redraws all rows so delete badges appear or hide together.
-     */
-    public void setEditMode(int mode) {
-        this.editMode = mode;
-        notifyDataSetChanged();
     }
 
 }

@@ -8,11 +8,11 @@ import android.widget.ToggleButton;
 import com.facebook.drawee.view.SimpleDraweeView;
 
 /**
- * View references for one FloatThemeAdapter2 row; every view field stays null until assigned.
+ * View references for one FloatThemeAdapter row; every view field stays null until assigned.
  */
 class ItemViewHolder {
 
-    final FloatThemeAdapter2 owner;
+    final FloatThemeAdapter owner;
 
     SimpleDraweeView appIcon;
 
@@ -22,7 +22,7 @@ class ItemViewHolder {
     ToggleButton toggleView;
     RelativeLayout container;
 
-    ItemViewHolder(FloatThemeAdapter2 adapter) {
+    ItemViewHolder(FloatThemeAdapter adapter) {
         owner = adapter;
     }
 }

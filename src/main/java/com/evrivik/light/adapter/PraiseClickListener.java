@@ -8,12 +8,12 @@ class PraiseClickListener implements View.OnClickListener {
 
     final ItemViewHolder holder;
     final FloatNotificationTheme theme;
-    final FloatThemeAdapter2 adapter;
+    final FloatThemeAdapter adapter;
 
-    PraiseClickListener(FloatThemeAdapter2 t2r, ItemViewHolder h, FloatNotificationTheme t) {
-        adapter = t2r;
-        holder = h;
-        theme = t;
+    PraiseClickListener(FloatThemeAdapter adapter, ItemViewHolder holder, FloatNotificationTheme theme) {
+        this.adapter = adapter;
+        this.holder = holder;
+        this.theme = theme;
     }
 
     /**

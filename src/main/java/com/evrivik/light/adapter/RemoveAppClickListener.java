@@ -6,10 +6,10 @@ import com.evrivik.light.entity.FloatAppInfo;
 
 class RemoveAppClickListener implements View.OnClickListener {
 
-    final FloatThemeAdapter adapter;
+    final FloatAppGridAdapter adapter;
     final FloatAppInfo app;
 
-    RemoveAppClickListener(final FloatThemeAdapter adapter, final FloatAppInfo app) {
+    RemoveAppClickListener(final FloatAppGridAdapter adapter, final FloatAppInfo app) {
         this.adapter = adapter;
         this.app = app;
     }

@@ -8,13 +8,13 @@ import java.util.Properties;
 
 class StyleClickListener implements View.OnClickListener {
 
-    final FloatThemeAdapter2 adapter;
+    final FloatThemeAdapter adapter;
 
     final int themeId;
 
-    StyleClickListener(FloatThemeAdapter2 t2r, int i) {
-        adapter = t2r;
-        themeId = i;
+    StyleClickListener(FloatThemeAdapter adapter, int themeId) {
+        this.adapter = adapter;
+        this.themeId = themeId;
     }
 
     /**

@@ -16,6 +16,6 @@ class FloatSettingAppListSubscriber extends DefaultSubscriber<List<FloatAppInfo>
      * Hands each emitted list to the adapter; fragment.appAdapter must exist by then.
      */
     @Override public void onNext(List<FloatAppInfo> list) {
-        fragment.themeGridAdapter.setApps(list);
+        fragment.appGridAdapter.setApps(list);
     }
 }

@@ -1,10 +1,10 @@
 package com.evrivik.light.fragment;
 
-import com.evrivik.light.adapter.ThemeActionListener;
+import com.evrivik.light.adapter.FloatAppActionListener;
 import com.evrivik.light.cache.DataManager;
 import com.evrivik.light.widget.AppChooseFragment;
 
-class FloatSettingAppListener implements ThemeActionListener {
+class FloatSettingAppListener implements FloatAppActionListener {
     final FloatSettingFragment fragment;
 
     FloatSettingAppListener(FloatSettingFragment fragment) {

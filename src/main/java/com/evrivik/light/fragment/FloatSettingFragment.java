@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.evrivik.light.R;
-import com.evrivik.light.adapter.FloatThemeAdapter;
+import com.evrivik.light.adapter.FloatAppGridAdapter;
 import com.evrivik.light.adapter.SettingAdapter;
 import com.evrivik.light.async.EventBus;
 import com.evrivik.light.async.event.SyncEvent;
@@ -44,7 +44,7 @@ public class FloatSettingFragment extends BaseFragment {
   @BindView(R.id.tv_title) TextView mTVTitle;
 
   private SettingAdapter settingAdapter;
-  FloatThemeAdapter themeGridAdapter;
+  FloatAppGridAdapter appGridAdapter;
 
   /**
    * Bound to the back button. It goes through onBackPressed so that the theme grid's edit mode is
@@ -107,8 +107,8 @@ public class FloatSettingFragment extends BaseFragment {
   private void setupViews() {
     mTVTitle.setText(R.string.float_setting_fragment_toolbar_title);
 
-    themeGridAdapter = new FloatThemeAdapter(getActivity());
-    mGVFloatThemeGrid.setAdapter(themeGridAdapter);
+    appGridAdapter = new FloatAppGridAdapter(getActivity());
+    mGVFloatThemeGrid.setAdapter(appGridAdapter);
   }
 
   /**
@@ -139,8 +139,8 @@ public class FloatSettingFragment extends BaseFragment {
   private void bindListeners() {
     mSwitchFloatNotificationEnabled.setOnCheckedChangeListener(
         new FloatSettingSwitchListener(this));
-    // themeGridAdapter is created in setupViews, so this must run after it.
-    themeGridAdapter.setListener(new FloatSettingAppListener(this));
+    // appGridAdapter is created in setupViews, so this must run after it.
+    appGridAdapter.setListener(new FloatSettingAppListener(this));
   }
 
   /**
@@ -186,8 +186,8 @@ public class FloatSettingFragment extends BaseFragment {
    * The first back press only leaves the theme grid's edit mode; a later press leaves the page.
    */
   @Override public void onBackPressed() {
-    if (themeGridAdapter.isEditMode()) {
-      themeGridAdapter.setEditMode(1);
+    if (appGridAdapter.isEditMode()) {
+      appGridAdapter.setEditMode(1);
     } else {
       // handle backbutton when not in edit mode.
       super.onBackPressed();

@@ -20,7 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evrivik.light.R;
-import com.evrivik.light.adapter.FloatThemeAdapter2;
+import com.evrivik.light.adapter.FloatThemeAdapter;
 import com.evrivik.light.api.ApiClient;
 import com.evrivik.light.async.EventBus;
 import com.evrivik.light.async.event.ResetEvent;
@@ -66,7 +66,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
   Handler handler;
   Dialog dialog;
 
-  FloatThemeAdapter2 themeAdapter;
+  FloatThemeAdapter themeAdapter;
 
   List<FloatNotificationTheme> themes;
   int positionType;
@@ -159,7 +159,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
         100, alpha));
     mSBTransparency.setOnSeekBarChangeListener(new TransparencySeekListener(this));
 
-    themeAdapter = new FloatThemeAdapter2(getActivity(), new ThemePraiseListener(this));
+    themeAdapter = new FloatThemeAdapter(getActivity(), new ThemePraiseListener(this));
     mThemeGrid.setAdapter(themeAdapter);
   }
 

@@ -9,7 +9,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 /**
  * Kept in the row's tag so recycled rows skip view lookups.
  */
-class FloatThemeViewHolder {
+class FloatAppGridViewHolder {
 
     SimpleDraweeView icon;
     TextView name;

@@ -1,6 +1,6 @@
 package com.evrivik.light.adapter;
 
-public interface ThemeActionListener {
+public interface FloatAppActionListener {
     void onAddClick();
 
     /**

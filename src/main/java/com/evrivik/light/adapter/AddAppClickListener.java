@@ -2,11 +2,11 @@ package com.evrivik.light.adapter;
 
 import android.view.View;
 
-class AddThemeClickListener implements View.OnClickListener {
+class AddAppClickListener implements View.OnClickListener {
 
-    final FloatThemeAdapter adapter;
+    final FloatAppGridAdapter adapter;
 
-    AddThemeClickListener(final FloatThemeAdapter adapter) {
+    AddAppClickListener(final FloatAppGridAdapter adapter) {
         this.adapter = adapter;
     }
 
