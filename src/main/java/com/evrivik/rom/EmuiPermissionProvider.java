@@ -47,20 +47,20 @@ public class EmuiPermissionProvider extends RomBase {
     }
 
     @Override
-    public boolean needsManualPermission() {
-        // Outside a Chinese locale no manual step is requested, whatever the version.
+    public boolean isAutoSettingSupported() {
+        // Outside a Chinese locale auto setting is not offered, whatever the version.
         if (!isChineseLocale()) {
             return false;
         }
 
-        // In a Chinese locale these five versions always need manual permission, and other
+        // In a Chinese locale these five versions are always supported, and other
         // versions defer to the base class. This list matches the version branches below, so keep
         // the two in step.
         if ("EmotionUI_3.1".equals(emuiVersion) || "EmotionUI_3.0".equals(emuiVersion) || "EmotionUI_4.0".equals(emuiVersion) || "EmotionUI_4.0.1".equals(emuiVersion) || "EmotionUI_4.1".equals(emuiVersion)) {
             return true;
         }
 
-        return super.needsManualPermission();
+        return super.isAutoSettingSupported();
     }
 
     /**

@@ -171,11 +171,11 @@ public class OppoRom extends RomBase {
     }
 
     @Override
-    public boolean needsManualPermission() {
-        // Needs a Chinese default locale. RomBase's needsManualPermission always returns false, so
+    public boolean isAutoSettingSupported() {
+        // Needs a Chinese default locale. RomBase's isAutoSettingSupported always returns false, so
         // the result also needs one of the three supported versions.
         return isChineseLocale() && ("V2.1".equals(romVersion) || "V3.0".equals(romVersion) || "V3.0.0".equals(romVersion)
-                || super.needsManualPermission());
+                || super.isAutoSettingSupported());
     }
 
     /**

@@ -113,7 +113,7 @@ public abstract class RomBase {
         return null;
     }
 
-    public boolean needsManualPermission() {
+    public boolean isAutoSettingSupported() {
         return false;
     }
 

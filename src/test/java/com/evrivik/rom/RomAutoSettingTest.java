@@ -92,7 +92,7 @@ public class RomAutoSettingTest {
         RomBase rom = RomFactory.getInstance(app);
 
         assertTrue(rom instanceof EmuiPermissionProvider);
-        assertTrue(rom.needsManualPermission());
+        assertTrue(rom.isAutoSettingSupported());
         assertEquals(3, rom.getSettingList().getItems(1).size());
         assertEquals(app.getString(R.string.emui_permission_power_manager_name),
                 rom.getSettingList().getItems(4).get(0).getTitle());
@@ -173,7 +173,7 @@ public class RomAutoSettingTest {
         RomBase rom = RomFactory.getInstance(app);
 
         assertTrue(rom instanceof DefaultRom);
-        assertFalse(rom.needsManualPermission());
+        assertFalse(rom.isAutoSettingSupported());
         assertNull(rom.getSettingList().getItems(1));
         assertNotNull(rom.getSettingList().getItems(2));
         AutoSettingManager.getInstance().init(app);

@@ -84,7 +84,7 @@ public class SplashActivity extends android.support.v7.app.AppCompatActivity {
         if (!DataManager.getInstance(this).hasShownGuide()) {
             startActivity(new Intent(this, GuideActivity.class));
         } else if (DataManager.getInstance(this).hasAutoSetting()) {
-            if (RomFactory.getInstance(this).needsManualPermission()) {
+            if (RomFactory.getInstance(this).isAutoSettingSupported()) {
                 startActivity(new Intent(this, AutoSettingActivity.class));
             } else {
                 startActivity(new Intent(this, MainActivity.class));

@@ -46,7 +46,7 @@ public class GuideFragment extends BaseFragment {
                     // ROM helper reports support. Every other case starts the access-required
                     // service, with this guide activity's name as the caller.
                     if (dataManager.hasAutoSetting()) {
-                        if (RomFactory.getInstance(getActivity()).needsManualPermission()) {
+                        if (RomFactory.getInstance(getActivity()).isAutoSettingSupported()) {
                             getActivity().startActivity(new Intent(getActivity(), AutoSettingActivity.class));
                         } else {
                             NotificationBarHelper.startAccessRequiredService(getActivity(), GuideActivity.class.getName());

@@ -118,7 +118,7 @@ public class PermissionSettingFragment extends BaseFragment {
       }
 
       // The button is only ever made visible here and is never hidden again.
-      if (permissionService.needsManualPermission()) {
+      if (permissionService.isAutoSettingSupported()) {
          mBtnAutoSetting.setVisibility(View.VISIBLE);
       }
    }
