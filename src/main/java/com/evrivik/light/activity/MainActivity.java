@@ -51,8 +51,8 @@ import rx.Subscription;
 public class MainActivity extends android.support.v7.app.AppCompatActivity {
 
     /**
-     * Bound in onCreate by ButterKnife.a(this) and set back to null by the unbinder in onDestroy,
-     * so it is only usable between those two calls.
+     * Bound in onCreate by ButterKnife.bind(this) and set back to null by the unbinder in
+     * onDestroy, so it is only usable between those two calls.
      */
     @BindView(R.id.fl_fragment_container) FrameLayout mFLFragmentContainer;
     private Unbinder unbinder;
@@ -207,8 +207,8 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
      */
     public void showFragment(String fragmentClassName, boolean addToBackStack) {
         Fragment currentFragment = getFragmentContainerFragment();
-        // A new instance is built unless the container already holds this exact class and r()
-        // returns true.
+        // A new instance is built unless the container already holds this exact class and
+        // isAdded() returns true.
         if (currentFragment == null || !currentFragment.getClass().getName().equals(fragmentClassName) || !currentFragment.isAdded()) {
             try {
                 // Needs a public no-argument constructor. Any failure (unknown name, no
@@ -263,8 +263,9 @@ public class MainActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     private void handleBackPress() {
-        // A top-level page takes priority. If it is a listener but q() or p() returns true, back
-        // does nothing at all, and it does not fall through to the main container.
+        // A top-level page takes priority. If it is a listener but isRemoving() or isDetached()
+        // returns true, back does nothing at all, and it does not fall through to the main
+        // container.
         Fragment topFragment = getTopLevelFragment();
         if (topFragment instanceof BackPressListener) {
             if (!topFragment.isRemoving() && !topFragment.isDetached()) {

@@ -14,8 +14,8 @@ class AboutPolicyNavigator implements Action {
 
   @Override
   public void run() {
-    // Uses an explicit Intent, with fragment.k() as both the starting context and the Intent's
-    // context.
+    // Uses an explicit Intent, with fragment.getActivity() as both the starting context and the
+    // Intent's context.
     fragment.getActivity().startActivity(new Intent(fragment.getActivity(), TermOfPolicyActivity.class));
   }
 }

@@ -14,7 +14,7 @@ class DismissReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Any broadcast with the dismiss action calls owner.a(), whatever the intent carries.
+        // Any broadcast with the dismiss action calls owner.dismiss(), whatever the intent carries.
         owner.dismiss();
     }
 }

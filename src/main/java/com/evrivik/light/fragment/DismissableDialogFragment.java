@@ -14,7 +14,7 @@ public class DismissableDialogFragment extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Any exception from super.a(manager, tag) is swallowed without logging.
+        // Any exception from super.show(manager, tag) is swallowed without logging.
         try {
             super.show(manager, tag);
         } catch (Exception ignore) { }
@@ -27,8 +27,8 @@ public class DismissableDialogFragment extends DialogFragment {
 
         if (getActivity() != null) {
 
-            // The receiver is registered at most once. f() unregisters it and sets it to null, so
-            // the next e() registers again.
+            // The receiver is registered at most once. onStop() unregisters it and sets it to null,
+            // so the next onStart() registers again.
             if (dismissReceiver == null) {
 
                 dismissReceiver = new DismissReceiver(this);
@@ -55,7 +55,7 @@ public class DismissableDialogFragment extends DialogFragment {
 
     @Override
     public void dismiss() {
-        // Failures in super.a() are logged and then ignored.
+        // Failures in super.dismiss() are logged and then ignored.
         try {
             super.dismiss();
         } catch (Exception e) {

@@ -11,7 +11,8 @@ class FloatSettingFloatwindowListener implements Action {
     }
 
     /**
-     * Each run calls hasNotificationPermission on the FloatWindowManager got from fragment.k().
+     * Each run calls hasNotificationPermission on the FloatWindowManager got from
+     * fragment.getActivity().
      */
     @Override public void run() {
         FloatWindowManager.getInstance(fragment.getActivity()).hasNotificationPermission();

@@ -93,8 +93,8 @@ public class FloatSettingFragment extends BaseFragment {
   @Override public void onResume() {
     super.onResume();
     Utils.trackBeginPage(getActivity(), "page_float_setting");
-    // The adapter is rebuilt each time u() runs, so the permission row follows the current overlay
-    // permission state.
+    // The adapter is rebuilt each time onResume() runs, so the permission row follows the current
+    // overlay permission state.
     settingAdapter = createSettingAdapter();
     mListView.setAdapter(settingAdapter);
   }

@@ -11,8 +11,8 @@ class FloatSettingStyleOpenListener implements Action {
     }
 
     /**
-     * Casts fragment.k() to MainActivity, so hosting this fragment in any other activity throws
-     * ClassCastException.
+     * Casts fragment.getActivity() to MainActivity, so hosting this fragment in any other activity
+     * throws ClassCastException.
      */
     @Override public void run() {
         ((MainActivity) fragment.getActivity()).showFragment(FloatStyleSettingFragment.class.getName());

@@ -8,7 +8,8 @@ class FloatStyleSettingApplyRunnable implements Runnable {
     }
 
     /**
-     * Checked when run, not when posted: applies only if k() is non-null and p() is false.
+     * Checked when run, not when posted: applies only if getActivity() is non-null and isDetached()
+     * is false.
      */
     @Override public void run() {
         if (parent.fragment.getActivity() != null && ! parent.fragment.isDetached()) {

@@ -12,8 +12,8 @@ class FloatStyleSettingDownloadFailureRunnable implements Runnable {
     }
 
     /**
-     * Closes the dialog before the failure toast. Does nothing when k() is null or p() is true at
-     * run time.
+     * Closes the dialog before the failure toast. Does nothing when getActivity() is null or
+     * isDetached() is true at run time.
      */
     @Override public void run() {
         if (parent.parent.fragment.getActivity() != null &&

@@ -12,8 +12,8 @@ class FloatStyleSettingDownloadSuccessRunnable implements Runnable {
     }
 
     /**
-     * Order: toast, close the dialog, then apply the theme. All three are skipped when k() is null
-     * or p() is true at run time.
+     * Order: toast, close the dialog, then apply the theme. All three are skipped when
+     * getActivity() is null or isDetached() is true at run time.
      */
     @Override public void run() {
         if (parent.parent.fragment.getActivity() != null &&

@@ -113,8 +113,8 @@ public class FloatStyleSettingFragment extends BaseFragment {
   @Override public void onResume() {
     super.onResume();
     Utils.trackBeginPage(getActivity(), "page_float_notification_style_set");
-    // Subscribed in u() and released in v(), so ResetEvents are handled only between the two
-    // calls.
+    // Subscribed in onResume() and released in onPause(), so ResetEvents are handled only between
+    // the two calls.
     eventSubscription = EventBus.getInstance()
         .observe(ResetEvent.class)
         .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class FloatStyleSettingFragment extends BaseFragment {
         && !eventSubscription.isUnsubscribed()) {
       eventSubscription.unsubscribe();
     }
-    // Cleared so that the next u() always creates a fresh subscription.
+    // Cleared so that the next onResume() always creates a fresh subscription.
     eventSubscription = null;
   }
 

@@ -25,8 +25,8 @@ import com.evrivik.light.util.Utils;
 import java.util.Properties;
 
 /**
- * Dialog for one app's category. The toggles choose intercept, pass or float, o() logs and saves
- * the choice, and the delete button hands off to the callback.
+ * Dialog for one app's category. The toggles choose intercept, pass or float, onDestroyView() logs
+ * and saves the choice, and the delete button hands off to the callback.
  */
 public class NotificationDeleteFragment extends BaseFragment {
 

@@ -11,7 +11,7 @@ class SettingAboutNavigator implements Action {
   }
 
   /**
-   * This needs fragment.k() to be a MainActivity, otherwise the cast fails.
+   * This needs fragment.getActivity() to be a MainActivity, otherwise the cast fails.
    */
   @Override
   public void run() {

@@ -11,7 +11,7 @@ class SettingLogoutAction implements Action {
   }
 
   /**
-   * Opens the share fragment through MainActivity. The cast needs fragment.k() to be a
+   * Opens the share fragment through MainActivity. The cast needs fragment.getActivity() to be a
    * MainActivity.
    */
   @Override

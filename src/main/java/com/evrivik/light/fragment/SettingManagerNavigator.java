@@ -11,7 +11,7 @@ class SettingManagerNavigator implements Action {
   }
 
   /**
-   * fragment.k() must be a MainActivity, or this cast throws ClassCastException.
+   * fragment.getActivity() must be a MainActivity, or this cast throws ClassCastException.
    */
   @Override
   public void run() {

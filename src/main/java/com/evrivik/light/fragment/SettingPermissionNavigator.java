@@ -11,7 +11,7 @@ class SettingPermissionNavigator implements Action {
   }
 
   /**
-   * This needs fragment.k() to be a MainActivity, otherwise the cast throws.
+   * This needs fragment.getActivity() to be a MainActivity, otherwise the cast throws.
    */
   @Override
   public void run() {

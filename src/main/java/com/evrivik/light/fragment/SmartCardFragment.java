@@ -140,7 +140,7 @@ public class SmartCardFragment extends BaseFragment implements OnGroupRemoveList
 
     @Override
     public void onPause() {
-        // Page tracking ends before super.v(), the reverse of the order in u().
+        // Page tracking ends before super.onPause(), the reverse of the order in onResume().
         Utils.trackEndPage(getActivity(), "page_smart_card");
         super.onPause();
     }

@@ -90,7 +90,7 @@ public class AppChooseFragment extends DismissableDialogFragment
         super.onAttach(activity);
         this.context = activity;
 
-        // The subscription is kept so that d() can release it. It feeds every TextEvent into
+        // The subscription is kept so that onDetach() can release it. It feeds every TextEvent into
         // selectedCount.
         subscription = EventBus.getInstance().observe(TextEvent.class)
                 .subscribe(new CheckedEventSubscriber(this));

@@ -35,8 +35,8 @@ public final class BytesList extends GeneratedMessageLite<BytesList, BlobBuilder
     }
 
     /**
-     * Copies values only when values.a() is false. Both addValues and the stream parser run this
-     * check before every add.
+     * Copies values only when values.isModifiable() is false. Both addValues and the stream parser
+     * run this check before every add.
      */
     private void ensureValuesIsMutable() {
         if (!this.values.isModifiable()) {

@@ -2,7 +2,8 @@ package com.evrivik.newborn.proto;
 
 public final class CounterBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Counter, CounterBuilder> implements CounterOrBuilder {
     /**
-     * Each setter calls b() before writing to this.a. setInt32Value also sets the presence bit.
+     * Each setter calls copyOnWrite() before writing to this.instance. setInt32Value also sets the
+     * presence bit.
      */
     CounterBuilder() {
         super(Counter.defaultInstance);

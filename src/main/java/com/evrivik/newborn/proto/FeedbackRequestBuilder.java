@@ -1,8 +1,8 @@
 package com.evrivik.newborn.proto;
 
 /**
- * Builds a Profile. Every setter calls b() before writing its field and returns this so calls can
- * be chained; keep that order in any added setter.
+ * Builds a Profile. Every setter calls copyOnWrite() before writing its field and returns this so
+ * calls can be chained; keep that order in any added setter.
  */
 public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<
 		FeedbackRequest, FeedbackRequestBuilder> implements ProfileOrBuilder {

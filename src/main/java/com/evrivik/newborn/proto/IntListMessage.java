@@ -31,8 +31,8 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
     }
 
     /**
-     * Called before every add. When values.a() is false, the list is first swapped for
-     * GeneratedMessageLite.a(values).
+     * Called before every add. When values.isModifiable() is false, the list is first swapped for
+     * GeneratedMessageLite.mutableCopy(values).
      */
     private void ensureValuesIsMutable() {
         if(!this.values.isModifiable()) {
@@ -69,7 +69,8 @@ public final class IntListMessage extends GeneratedMessageLite<IntListMessage, I
             return size;
         }
 
-        // For example, three elements whose values take 5 bytes together give 5 + 3, plus b.e().
+        // For example, three elements whose values take 5 bytes together give 5 + 3, plus the
+        // unknown fields' size.
         int dataSize = 0;
         int i = 0;
         while(i < this.values.size()) {

@@ -177,8 +177,8 @@ public final class Protos {
                                 case 8:
                                     int rawValue = input.readEnum();
                                     // Numbers that forNumber rejects, such as 9, aren't stored.
-                                    // hasAction stays false and the raw number goes to super.a(1,
-                                    // rawValue).
+                                    // hasAction stays false and the raw number goes to
+                                    // super.mergeVarintField(1, rawValue).
                                     if (Request.Action.forNumber(rawValue) == null) {
                                         super.mergeVarintField(1, rawValue);
                                     } else {
@@ -199,8 +199,8 @@ public final class Protos {
                                     break;
                             }
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            // Parse and I/O failures become a RuntimeException; e.a(this) receives the
-                            // partly filled message.
+                            // Parse and I/O failures become a RuntimeException;
+                            // e.setUnfinishedMessage(this) receives the partly filled message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
                             throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
@@ -471,8 +471,8 @@ public final class Protos {
                                 case 8:
                                     int rawValue = input.readEnum();
                                     // An unknown status such as 5 leaves hasStatus false and
-                                    // statusValue_ unchanged; the raw number goes to super.a(1,
-                                    // rawValue).
+                                    // statusValue_ unchanged; the raw number goes to
+                                    // super.mergeVarintField(1, rawValue).
                                     if (Response.Status.forNumber(rawValue) == null) {
                                         super.mergeVarintField(1, rawValue);
                                     } else {
@@ -493,8 +493,8 @@ public final class Protos {
                                     break;
                             }
                         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
-                            // Failures surface as an unchecked RuntimeException; e.a(this) receives
-                            // the partial message.
+                            // Failures surface as an unchecked RuntimeException;
+                            // e.setUnfinishedMessage(this) receives the partial message.
                             throw new RuntimeException(e.setUnfinishedMessage(this));
                         } catch (IOException e2) {
                             throw new RuntimeException(new com.google.protobuf.InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));

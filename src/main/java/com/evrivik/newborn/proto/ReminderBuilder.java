@@ -13,7 +13,7 @@ public final class ReminderBuilder extends
    * @return This builder for chaining.
    */
   public ReminderBuilder setEndTime(long value) {
-    // b() runs before a is changed; keep that order in setters.
+    // copyOnWrite() runs before instance is changed; keep that order in setters.
     copyOnWrite();
     instance.setEndTime(value);
     return this;

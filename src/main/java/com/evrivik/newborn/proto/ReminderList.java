@@ -125,8 +125,8 @@ public final class ReminderList extends
         return parser;
       }
       case MAKE_IMMUTABLE: {
-        // The list is the only field handled here, through reminders_.b(). The scalar fields need
-        // no step.
+        // The list is the only field handled here, through reminders_.makeImmutable(). The scalar
+        // fields need no step.
         reminders_.makeImmutable();
         return null;
       }
@@ -178,8 +178,8 @@ public final class ReminderList extends
               // Tag 18 is field 2 length-delimited. Each occurrence appends one Reminder, so
               // repeats accumulate instead of replacing.
               case 18: {
-                // When reminders_.a() is false, the list is replaced with
-                // GeneratedMessageLite.a(reminders_) before the add.
+                // When reminders_.isModifiable() is false, the list is replaced with
+                // GeneratedMessageLite.mutableCopy(reminders_) before the add.
                 if (!reminders_.isModifiable()) {
                   reminders_ = GeneratedMessageLite.mutableCopy(reminders_);
                 }

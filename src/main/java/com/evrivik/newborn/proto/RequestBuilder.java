@@ -3,15 +3,15 @@ package com.evrivik.newborn.proto;
 public final class RequestBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Protos.Request, RequestBuilder> implements RequestOrBuilder {
     /**
      * Starts from Protos.Request.DEFAULT_INSTANCE. The setters write into the message held in
-     * this.a.
+     * this.instance.
      */
     RequestBuilder() {
         super(Protos.Request.DEFAULT_INSTANCE);
     }
 
     /**
-     * Each setter calls b() before writing to this.a, and new setters should keep that order.
-     * setPayload stores through setBody.
+     * Each setter calls copyOnWrite() before writing to this.instance, and new setters should keep
+     * that order. setPayload stores through setBody.
      */
     public RequestBuilder setAction(Protos.Request.Action value) {
         copyOnWrite();

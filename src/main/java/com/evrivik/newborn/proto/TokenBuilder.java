@@ -14,7 +14,7 @@ public final class TokenBuilder extends
    */
   public TokenBuilder setValue(
       String value) {
-    // b() runs first. A null value throws NullPointerException from a.setValue.
+    // copyOnWrite() runs first. A null value throws NullPointerException from instance.setValue.
     copyOnWrite();
     instance.setValue(value);
     return this;
