@@ -149,7 +149,7 @@ public class ApiClient {
                 builder.addItem((BiItem) biItemBuilder.build());
             }
         }
-        UploadBiRequest request = (UploadBiRequest) builder.build();
+        UploadBiRequest request = builder.build();
         return service.uploadBi(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, Flag2.parser()));
@@ -174,7 +174,7 @@ public class ApiClient {
             builder.setDeviceName(contact);
         }
 
-        FeedbackRequest request = (FeedbackRequest) builder.build();
+        FeedbackRequest request = builder.build();
         return service.feedback(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, FeedbackResponse.parser()));
@@ -188,7 +188,7 @@ public class ApiClient {
         if (!TextUtils.isEmpty(version)) {
             builder.setValue(version);
         }
-        Token token = (Token) builder.build();
+        Token token = builder.build();
         return service.fetchFaqInfoList(token)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, ReminderList.parser()));
@@ -203,7 +203,7 @@ public class ApiClient {
             builder.setImei(version);
         }
         builder.setId(id);
-        PraiseRequest request = (PraiseRequest) builder.build();
+        PraiseRequest request = builder.build();
         return service.praise(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, FaqDetail.parser()));
@@ -217,7 +217,7 @@ public class ApiClient {
         builder.setName(sceneType)
                 .setTimestamp(version)
                 .setLabel(signatureMd5);
-        Record record = (Record) builder.build();
+        Record record = builder.build();
         return service.upgradeScene(record)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, Settings2.parser()));
@@ -231,7 +231,7 @@ public class ApiClient {
         IntPairBuilder builder = IntPair.newBuilder();
         builder.setFirst(first)
                 .setSecond(second);
-        IntPair request = (IntPair) builder.build();
+        IntPair request = builder.build();
         return service.fetchFloatNotificationThemes(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, ThemeListResponse.parser()))
@@ -241,7 +241,7 @@ public class ApiClient {
     public Observable<Flag> updatePraiseCount(int themeId) {
         CounterBuilder builder = Counter.newBuilder();
         builder.setValue(themeId);
-        Counter counter = (Counter) builder.build();
+        Counter counter = builder.build();
         return service.updatePraiseCount(counter)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, Flag.parser()));
@@ -253,7 +253,7 @@ public class ApiClient {
     public Observable<IntPairList> fetchPraiseCounts(List<Integer> themeIds) {
         IntListMessageBuilder builder = IntListMessage.newBuilder();
         builder.addAllValues(themeIds);
-        IntListMessage request = (IntListMessage) builder.build();
+        IntListMessage request = builder.build();
         return service.fetchPraiseCounts(request)
                 .subscribeOn(Schedulers.io())
                 .map(new ProtoResponseMapper<>(this, IntPairList.parser()));

@@ -11,7 +11,7 @@ public final class CounterBuilder extends com.google.protobuf.GeneratedMessageLi
 
     public CounterBuilder setValue(int value) {
         copyOnWrite();
-        ((Counter) this.instance).setInt32Value(value);
+        instance.setInt32Value(value);
         return this;
     }
 }

@@ -13,43 +13,43 @@ public final class FeedbackRequestBuilder extends com.google.protobuf.GeneratedM
 
 	public FeedbackRequestBuilder setTitle(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setName(value);
+		instance.setName(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setEmail(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setEmail(value);
+		instance.setEmail(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setPhone(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setPhone(value);
+		instance.setPhone(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setContent(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setAddress(value);
+		instance.setAddress(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setDeviceName(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setCity(value);
+		instance.setCity(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setDeviceModel(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setRegion(value);
+		instance.setRegion(value);
 		return this;
 	}
 
 	public FeedbackRequestBuilder setAndroidVersion(String value) {
 		copyOnWrite();
-		((FeedbackRequest) this.instance).setPostalCode(value);
+		instance.setPostalCode(value);
 		return this;
 	}
 }
