@@ -43,13 +43,9 @@ public class LoggerFactory {
 	private static final ConcurrentHashMap<String, Object> objectCache = new ConcurrentHashMap<String, Object>();
 
 	public static void initialize(Application app, LogConfig config) {
-		boolean lockAcquired = false;
+		// lock waits until the lock is taken; the finally block releases it.
+		lock.lock();
 		try {
-			// lock waits until the lock is taken, and the finally block only
-			// unlocks a lock that was actually taken.
-			lock.lock();
-			lockAcquired = true;
-
 			if (initialized) {
 				Logger.warn("LoggerFactory",
 						"LoggerFactory can only initialize once.");
@@ -86,9 +82,7 @@ public class LoggerFactory {
 
 			Logger.info("LoggerFactory", "LoggerFactory initialize completed.");
 		} finally {
-			if (lockAcquired) {
-				lock.unlock();
-			}
+			lock.unlock();
 		}
 	}
 
