@@ -272,7 +272,7 @@ public class DataManager {
     }
 
     public rx.Observable<Void> saveCategories(List<SmartCategory> categoryList) {
-        return rx.Observable.create(ObservableFactory.create(new DeleteListTask(this, categoryList))).subscribeOn(Schedulers.io());
+        return rx.Observable.create(ObservableFactory.create(new SaveCategoriesTask(this, categoryList))).subscribeOn(Schedulers.io());
     }
 
     public SmartCategory getCategory(String targetPackage, String categoryKey) {
@@ -352,7 +352,7 @@ public class DataManager {
     }
 
     public rx.Observable<Card> saveCard(Card card) {
-        return rx.Observable.create(ObservableFactory.create(new GetCardTask(this, card))).subscribeOn(Schedulers.io());
+        return rx.Observable.create(ObservableFactory.create(new SaveCardTask(this, card))).subscribeOn(Schedulers.io());
     }
 
     public rx.Observable<Void> saveCardFields(List<CardField> fields) {
@@ -376,7 +376,7 @@ public class DataManager {
     }
 
     public rx.Observable<Void> updateSceneSetting(SceneSetting setting) {
-        return rx.Observable.create(ObservableFactory.create(new DeleteSceneSettingTask(this, setting))).subscribeOn(Schedulers.io());
+        return rx.Observable.create(ObservableFactory.create(new SaveSceneSettingIfAbsentTask(this, setting))).subscribeOn(Schedulers.io());
     }
 
     public rx.Observable<Void> saveTheme(FloatNotificationTheme theme) {

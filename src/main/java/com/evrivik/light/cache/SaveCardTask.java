@@ -3,24 +3,24 @@ package com.evrivik.light.cache;
 import com.evrivik.light.async.Supplier;
 import com.evrivik.light.db.Card;
 
-class GetCardTask implements Supplier<Card> {
+class SaveCardTask implements Supplier<Card> {
     final DataManager manager;
     final Card card;
 
-    GetCardTask(DataManager manager, Card card) {
+    SaveCardTask(DataManager manager, Card card) {
         this.manager = manager;
         this.card = card;
     }
 
     @Override
     public Card get() {
-        return getCard();
+        return saveCard();
     }
 
     /**
-     * The given card serves as the lookup key; the database result is returned as is.
+     * The card is saved and returned as the database gives it back, with its row id.
      */
-    public Card getCard() {
+    public Card saveCard() {
         return manager.database.saveCard(card);
     }
 }

@@ -7,12 +7,12 @@ import com.evrivik.light.db.SceneSetting;
  * Saves the setting only when none with the same scene name is stored yet. get always returns
  * null.
  */
-class DeleteSceneSettingTask implements Supplier<Void> {
+class SaveSceneSettingIfAbsentTask implements Supplier<Void> {
 
     final DataManager access;
     final SceneSetting setting;
 
-    DeleteSceneSettingTask(DataManager da, SceneSetting s) {
+    SaveSceneSettingIfAbsentTask(DataManager da, SceneSetting s) {
         access = da;
         setting = s;
     }

@@ -4,26 +4,26 @@ import com.evrivik.light.async.Supplier;
 
 import java.util.List;
 
-class DeleteListTask implements Supplier<Void> {
+class SaveCategoriesTask implements Supplier<Void> {
     final DataManager manager;
     final List items;
 
 
-    DeleteListTask(DataManager manager, List items) {
+    SaveCategoriesTask(DataManager manager, List items) {
         this.manager = manager;
         this.items = items;
     }
 
     @Override
     public Void get() {
-        return deleteItems();
+        return saveItems();
     }
 
     /**
-     * Deletes the given items in one database call; the list is kept by reference from the
+     * Saves the given categories in one database call; the list is kept by reference from the
      * constructor.
      */
-    public Void deleteItems() {
+    public Void saveItems() {
         manager.database.saveSmartCategories(items);
         return null;
     }
