@@ -13,7 +13,8 @@ class DownloadFunc implements rx.functions.Func1<String, rx.Observable<Integer>>
 
     /**
      * Registers the URL for a notification id and returns the download's progress stream into the
-     * local path. register gives -1 for a URL that is already registered.
+     * local path, which unregisters the URL when it ends. register gives -1 for a URL that is
+     * already registered.
      */
     @Override
     public rx.Observable<Integer> call(String url) {
@@ -28,6 +29,7 @@ class DownloadFunc implements rx.functions.Func1<String, rx.Observable<Integer>>
                     .doOnCompleted(new CancelNotificationAction(this, notifyId))
                     .subscribe(new DownloadProgressSubscriber(this));
         }
-        return downloader;
+        return downloader.doOnError(new UnlockDownloadErrorAction(manager, url))
+                .doOnCompleted(new UnlockDownloadAction(manager, url));
     }
 }

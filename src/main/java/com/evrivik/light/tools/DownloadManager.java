@@ -46,12 +46,12 @@ public class DownloadManager {
     }
 
     private String fileNameOf(String url) {
-        int endPos = url.lastIndexOf("/");
         int anchorPos = url.indexOf("?");
         int length = url.length();
         if (anchorPos == -1) {
             anchorPos = length;
         }
+        int endPos = url.lastIndexOf("/", anchorPos);
 
         if (endPos != -1) {
             url = url.substring(endPos + 1, anchorPos);
@@ -68,7 +68,7 @@ public class DownloadManager {
 
     /**
      * Emits the local file path. Empty URLs and URLs already downloading are rejected by
-     * NotDownloadingFunc, and the two unlock actions unregister the URL again.
+     * NotDownloadingFunc; a started download unregisters its URL again when it ends (DownloadFunc).
      */
     public rx.Observable<String> download(String url, boolean autoStart) {
         Log.d("test", "111");
@@ -76,8 +76,6 @@ public class DownloadManager {
         return rx.Observable.just(url)
                 .filter(new NotDownloadingFunc(this, url))
                 .flatMap(new DownloadFunc(this, autoStart))
-                .doOnError(new UnlockDownloadErrorAction(this, url))
-                .doOnCompleted(new UnlockDownloadAction(this, url))
                 .map(new DownloadPathFunc(this, url))
                 .takeLast(1);
     }

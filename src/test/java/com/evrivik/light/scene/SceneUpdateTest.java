@@ -13,6 +13,7 @@ import com.dalsato.tools.security.android.jnis.Encrypt;
 import com.evrivik.light.api.ApiClient;
 import com.evrivik.light.entity.NotificationPayload;
 import com.evrivik.light.stub.ApiServer;
+import com.evrivik.light.tools.DownloadManager;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,12 +23,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import rx.observers.TestSubscriber;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.zip.GZIPOutputStream;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +58,7 @@ public class SceneUpdateTest {
         File data = folder.newFolder("server");
         File files = new File(data, "files");
         files.mkdirs();
-        Files.write(new File(data, "scenes.txt").toPath(), "notification\t2\tnotification-2.txt\n".getBytes(StandardCharsets.UTF_8));
+        Files.write(new File(data, "scenes.txt").toPath(), "notification\t2\tnotification-2.txt?from=cdn/eu\n".getBytes(StandardCharsets.UTF_8));
         ByteArrayOutputStream gzip = new ByteArrayOutputStream();
         try (GZIPOutputStream out = new GZIPOutputStream(gzip)) {
             out.write(SCENES.getBytes(StandardCharsets.UTF_8));
@@ -85,6 +91,20 @@ public class SceneUpdateTest {
             server.stop();
             System.clearProperty("light.server");
             client.set(null, null);
+        }
+    }
+
+    @Test
+    public void aUrlBeingDownloadedIsNotFetchedTwice() throws Exception {
+        // a server that takes the connection and never answers keeps the first download going
+        try (ServerSocket silent = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            String url = "http://127.0.0.1:" + silent.getLocalPort() + "/files/notification-3.txt";
+            DownloadManager downloads = DownloadManager.getInstance(context);
+            downloads.download(url, true).subscribe(new TestSubscriber<String>());
+            // each later request is refused while it runs, the second as well as the first
+            for (int i = 0; i < 2; i++) {
+                assertTrue(downloads.download(url, true).toList().timeout(5, TimeUnit.SECONDS).toBlocking().single().isEmpty());
+            }
         }
     }
 }
