@@ -295,13 +295,13 @@ public class ManagerAdapter extends BaseExpandableListAdapter {
         final SmartCategory category = getCategory(groupPosition, childPosition);
         categoryViewHolder.categoryName.setText(category.getCategoryName());
         categoryViewHolder.settingNormal.setOnCheckedChangeListener(null);
-        // Only settings 0 and 1 set the switch. Any other value leaves the recycled switch as it
-        // was.
+        // Setting 0 turns the switch off; any other (1 shown, 2 floated) turns it on, as
+        // SmartCategoryClickListener counts them.
         switch (category.getNoticeSetting()) {
             case 0:
                 categoryViewHolder.settingNormal.setChecked(false);
                 break;
-            case 1:
+            default:
                 categoryViewHolder.settingNormal.setChecked(true);
                 break;
         }

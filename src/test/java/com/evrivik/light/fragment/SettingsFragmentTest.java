@@ -24,6 +24,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -168,7 +169,7 @@ public class SettingsFragmentTest {
         String unknown = app.getString(R.string.unknown_category_key);
         data.saveCategories(Arrays.asList(
                 new SmartCategory(1L, "com.nav", "traffic", "Traffic jams", 1, false, 5),
-                new SmartCategory(2L, "com.nav", unknown, "Other", 1, false, 1))).toBlocking().single();
+                new SmartCategory(2L, "com.nav", unknown, "Other", 2, false, 1))).toBlocking().single();
         data.saveAppSetting(new AppSettingWithCategories("com.nav", "Navigator", false, 1L, true, true, false)).toBlocking().single();
         data.saveAppSetting(new AppSettingWithCategories("com.mail", "Mailbox", false, 2L, true, true, false)).toBlocking().single();
         Capture capture = new Capture(app);
@@ -187,6 +188,11 @@ public class SettingsFragmentTest {
         manager.adapter.getChildView(group, child, false, null, manager.mExpandableListView)
                 .findViewById(R.id.ll_content_container).performClick();
         waitFor(() -> data.loadApp("com.nav").toBlocking().single().findCategory("traffic").getNoticeSetting() == 0);
+        // a floated category shows its switch on, also in a row that showed a switched-off one
+        View off = manager.adapter.getChildView(group, child, false, null, manager.mExpandableListView);
+        int other = nav.getCategoryList().indexOf(nav.findCategory(unknown));
+        assertTrue(((CheckBox) manager.adapter.getChildView(group, other, false, off, manager.mExpandableListView)
+                .findViewById(R.id.tb_app_setting_normal)).isChecked());
 
         // switched off, the shop's category hides its next notification
         AppSettingWithCategories shop = manager.adapter.getSection(group(manager, SHOP)).appInfo;
