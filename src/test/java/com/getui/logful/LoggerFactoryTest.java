@@ -110,6 +110,10 @@ public class LoggerFactoryTest {
         LoggerFactory.logInfo("before crash");
         File report = crash();
         String sum = Md5Utils.calculateMd5(report);
+        // a native crash report, as the native handler leaves it
+        File dump = new File(ReportFiles.getDir("crash"), System.currentTimeMillis() + ".dump");
+        Files.write(dump.toPath(), "signal 11".getBytes(StandardCharsets.UTF_8));
+        String dumpSum = Md5Utils.calculateMd5(dump);
 
         LoggerFactory.shutdown();
 
@@ -120,8 +124,14 @@ public class LoggerFactoryTest {
         }
         assertTrue(uploads(), uploads().contains("crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum));
         assertTrue(uploads().contains("log\t" + IdUtils.generateUid() + "\t3_light_"));
+        while (!uploads().contains("crash-jni\t" + IdUtils.generateUid() + "\t" + dump.getName() + "\t" + dumpSum)
+                && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
+        assertTrue(uploads(), uploads().contains("crash-jni\t" + IdUtils.generateUid() + "\t" + dump.getName() + "\t" + dumpSum));
         Thread.sleep(200);
         assertFalse(report.exists());
+        assertFalse(dump.exists());
     }
 
     @Test

@@ -6,7 +6,7 @@
  *                                        (cid), its key and a token (JSON)
  *   POST /log/info/upload                JSON {sdkVersion, signature = Base64 AES key,
  *                                        chunk = Base64 AES/ECB of the user-info JSON}
- *   POST /v1/log/crash/android/java/upload, /log/crash/android/jni/upload   zipped report
+ *   POST /v1/log/crash/android/java/upload, /v1/log/crash/android/jni/upload  zipped report
  *   POST /v1/log/attachment/upload, /v1/log/file/upload                     attachment, log file
  * Uploads need "Authorization: <cid>" (else 401) and "X-EXTRA: Base64 JSON {uid, sum, aid, ver,
  * plt, fid}" (unreadable: 601). The multipart file (a crash report: the file inside the zip) must
@@ -61,7 +61,7 @@ class LogfulHandler implements HttpHandler {
 
     static void register(HttpServer http, File dataDir) {
         LogfulHandler handler = new LogfulHandler(dataDir);
-        for (String path : new String[]{"/oauth/token", "/log/info/upload", "/log/crash/android/jni/upload",
+        for (String path : new String[]{"/oauth/token", "/log/info/upload", "/v1/log/crash/android/jni/upload",
                 "/v1/log/crash/android/java/upload", "/v1/log/attachment/upload", "/v1/log/file/upload"}) {
             http.createContext(path, handler);
         }

@@ -70,7 +70,7 @@ public class UploadErrorReportEvent extends UploadEvent {
         } else if (report.getType() == 2) {
             f = new File(context.getCacheDir(),
                     StringUtils.randomUuid() + ".dump");
-            url = UrlUtils.buildUrl("/log/crash/android/jni/upload");
+            url = UrlUtils.buildUrl("/v1/log/crash/android/jni/upload");
         } else {
             return;
         }
