@@ -117,18 +117,16 @@ public class LoggerFactoryTest {
 
         LoggerFactory.shutdown();
 
+        String javaUpload = "crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum;
+        String nativeUpload = "crash-jni\t" + IdUtils.generateUid() + "\t" + dump.getName() + "\t" + dumpSum;
         long end = System.currentTimeMillis() + 10000;
-        while (!uploads().contains("crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum)
+        while (!(uploads().contains(javaUpload) && uploads().contains(nativeUpload))
                 && System.currentTimeMillis() < end) {
             Thread.sleep(50);
         }
-        assertTrue(uploads(), uploads().contains("crash-java\t" + IdUtils.generateUid() + "\t" + report.getName() + "\t" + sum));
+        assertTrue(uploads(), uploads().contains(javaUpload));
         assertTrue(uploads().contains("log\t" + IdUtils.generateUid() + "\t3_light_"));
-        while (!uploads().contains("crash-jni\t" + IdUtils.generateUid() + "\t" + dump.getName() + "\t" + dumpSum)
-                && System.currentTimeMillis() < end) {
-            Thread.sleep(50);
-        }
-        assertTrue(uploads(), uploads().contains("crash-jni\t" + IdUtils.generateUid() + "\t" + dump.getName() + "\t" + dumpSum));
+        assertTrue(uploads(), uploads().contains(nativeUpload));
         Thread.sleep(200);
         assertFalse(report.exists());
         assertFalse(dump.exists());
